@@ -1,0 +1,316 @@
+package app.browse
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.util.Log
+import app.info.SongInfoData
+import app.playback.TraceLogger
+import app.playback.removeSongByPath
+import app.playback.runOnMain
+import app.playback.toMediaItem
+import cj.g0_2
+import cj.x_2
+import com.gs.music.player.MusicPlayerService
+import dk.f_2
+import fk.k_2
+import y7.t_2
+import y7.w2_2
+
+// Singleton manager: holds queue and exposes operations to control playback through MediaBrowserController and the player controller
+class PlayMusicManager  {
+
+    var serviceIntent: Intent?  = null
+    private var playerService: t_2? = null
+    val queue: ArrayList<SongInfoData> = ArrayList()
+    private var currentSong: SongInfoData? = null
+    /**
+     * Set whenever the queue changes without the player being told. reloadMediaItemList pushes the
+     * queue only while this is true and clears it afterwards.
+     */
+    private var needsReload = false
+
+    fun setSongList(songList: ArrayList<SongInfoData>) {
+        queue.clear()
+        queue.addAll(songList)
+        Log.e("HNV123", "setSongList: ${g0_2.G5(queue)}")
+    }
+
+    /**
+     * The reload below does nothing unless an earlier change already left needsReload set.
+     */
+    fun setSongListAndReload(songList: ArrayList<SongInfoData>, startIndex: Int) {
+        queue.clear()
+        queue.addAll(songList)
+        Log.e("HNV123", "setSongList: ${g0_2.G5(queue)}")
+        reloadMediaItemList {  }
+    }
+
+    fun startMusicService(context: Context) {
+        val intent = Intent(context, MusicPlayerService::class.java)
+        // A plain startService can throw while the app is in the background. On API 26+ the
+        // fallback starts it as a foreground service instead.
+        try {
+            context.startService(intent)
+        } catch (e: Exception) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                context.startForegroundService(intent)
+            } else {
+                context.startService(intent)
+            }
+        }
+    }
+    fun addSongsToPlayNext(context: Context, songList: ArrayList<SongInfoData>) {
+        // With an empty queue, the songs become the whole queue and the first one starts playing.
+        if (queue.size == 0) {
+            if (songList.size > 0) {
+                queue.addAll(songList)
+                playSongPath(context, songList[0].getSongPathValue())
+            }
+            return
+        }
+
+        // Existing copies are dropped so each path appears once. The current song stays so its
+        // position remains valid.
+        songList.forEach { song ->
+            if (song.getSongPathValue() != currentSong?.getSongPathValue()) {
+                queue.removeSongByPath(song.getSongPathValue())
+            }
+        }
+        // Looked up after the removals, because they shift positions.
+        val currentSongIndex = indexOfSongPath(currentSong?.getSongPathValue() ?: "")
+
+        try {
+            if (currentSongIndex >= 0) {
+                // Each song is inserted at the same slot right after the current song, so they
+                // land in reverse order: A, B, C after current X gives X, C, B, A. This also
+                // removes the current song from the caller's list.
+                songList.removeSongByPath(currentSong?.getSongPathValue() ?: "")
+                songList.forEach { song ->
+                    queue.add(currentSongIndex + 1, song)
+                }
+            } else {
+                // currentSongIndex is -1 here, so song i goes to position i and the songs land at
+                // the front in their own order.
+                for (i in songList.indices) {
+                    if (songList[i].getSongPathValue() != currentSong?.getSongPathValue()) {
+                        queue.add(i + 1 + currentSongIndex, songList[i])
+                    }
+                }
+            }
+
+            queue.forEach {
+                Log.e("HNV123", "addSongsToPlayNext: $it")
+            }
+
+            needsReload = true
+            reloadMediaItemList {  }
+        } catch (e: Exception) {
+            TraceLogger.instance.logError("add to play next ex = ${e.message}")
+        }
+    }
+    /**
+     * Songs already queued move to the end. The player only sees the change on the next reload.
+     */
+    fun addSongsToQueue(songList: ArrayList<SongInfoData>) {
+        songList.forEach { song ->
+            queue.removeSongByPath(song.getSongPathValue())
+        }
+        queue.addAll(songList)
+        needsReload = true
+    }
+    fun playSongFromList(context: Context, itemToPlay: SongInfoData, songList: ArrayList<SongInfoData>) {
+        // set list and play
+        queue.clear()
+        queue.addAll(songList)
+        currentSong = itemToPlay
+        getPlayerController(context).playItem(itemToPlay)
+    }
+    fun clearQueue() {
+        queue.clear()
+        currentSong = null
+    }
+    fun reloadMediaItemList(onComplete: () -> Unit) {
+        if (!needsReload) {
+            onComplete.invoke()
+            return
+        }
+        // Items and index are captured before the hop to the main thread, so they match the queue
+        // at call time.
+        val items = ArrayList<w2_2>()
+        val currentPath = currentSong?.getSongPathValue() ?: ""
+        val index = indexOfSongPath(currentPath)
+        queue.forEach { song ->
+            items.add(song.toMediaItem())
+        }
+
+        runOnMain {
+            // If the current song is no longer queued, the player starts from position 0.
+            if (index >= 0) {
+                playerService?.k1(items, index, playerService?.z2() ?: 0)
+            } else {
+                playerService?.k1(items, 0, playerService?.z2() ?: 0)
+            }
+            onComplete.invoke()
+            // Cleared only after onComplete has run on the main thread.
+            needsReload = false
+        }
+    }
+    fun removeSongFromQueue(songPath: String) {
+        // The index is taken before removal, so it points at the position the player still holds.
+        val songIndex = indexOfSongPath(songPath)
+        queue.removeSongByPath(songPath)
+
+        runOnMain {
+            if (songIndex >= 0) {
+                playerService?.U0(songIndex)
+            }
+        }
+    }
+    fun togglePlayPause() {
+        if (isPlaying()) {
+            play()
+        } else {
+            pause()
+        }
+    }
+    /**
+     * The service is started on every call. The application context is used so the controller
+     * never holds on to an Activity.
+     */
+    fun getPlayerController(context: Context): MediaBrowserController {
+        val theContext = context.applicationContext
+        val componentName = theContext.createComponentName()
+        startMusicService(context)
+        return MediaBrowserController.getInstance(context.applicationContext, componentName)
+    }
+    fun getNextSongInfo(): SongInfoData? {
+        Log.e("HNV123", "getNextSongInfo: ${g0_2.G5(queue)}")
+        for (index in queue.indices) {
+            val song = queue[index]
+            if (song.getSongPathValue() == currentSong?.getSongPathValue()) {
+                try {
+                    // When the current song is last, the last song, which is the current one, is
+                    // returned again. Null comes back if there is no current song or it isn't
+                    // queued.
+                    return if (index + 1 >= queue.size) {
+                        queue[queue.size - 1]
+                    } else {
+                        queue[index + 1]
+                    }
+                } catch (e: Exception) {
+                    return null
+                }
+            }
+        }
+        return null
+    }
+    fun findSongByPath(songPath: String): SongInfoData? {
+        for (song in queue) {
+            if (song.getSongPathValue() == songPath) {
+                return song
+            }
+        }
+        return null
+    }
+    fun indexOfSongPath(songPath: String): Int {
+        for (i in queue.indices) {
+            if (queue[i].getSongPathValue() == songPath) {
+                return i
+            }
+        }
+        return -1
+    }
+    fun isLastInQueue(songPath: String): Boolean {
+        // A one-song queue counts as last for any path.
+        if (queue.size == 1) {
+            return true
+        }
+
+        if (queue.size > 0) {
+            if (songPath == queue[queue.size - 1].getSongPathValue()) {
+                return true
+            }
+        }
+        return false
+    }
+    fun removeSongsByPath(songList: ArrayList<String>) {
+        songList.forEach { songPath ->
+            queue.removeSongByPath(songPath)
+        }
+    }
+    fun pauseAfterReload() {
+        reloadMediaItemList {
+            playerService?.C0()
+        }
+    }
+    fun skipAfterReload() {
+        reloadMediaItemList {
+            playerService?.q2()
+        }
+    }
+    fun playSongPath(context: Context, songPath: String) {
+        getPlayerController(context).playSongPath(songPath)
+    }
+    fun seekTo(position: Long) {
+        playerService?.S0(position)
+    }
+    fun setPlayerService(playerService: t_2?) {
+        this.playerService = playerService
+    }
+    fun setRepeatMode(randomMode: Int) {
+        playerService?.v0(randomMode)
+    }
+    fun playRandomSong(context: Context) {
+        if (queue.size > 0) {
+            val randomIndex = (g0_2.v4(x_2.m(k_2(0, queue.size - 1)), f_2.t0) as Number).toInt()
+            val randomSongPath = queue[randomIndex].getSongPathValue()
+            playSongPath(context, randomSongPath)
+        }
+    }
+    fun setCoverImage(coverImagePath: String, songPath: String) {
+        val song = findSongByPath(songPath)
+        song?.apply {
+            setCoverImagePath(coverImagePath)
+        }
+    }
+    fun playAlbum(context: Context, albumId: Long) {
+        // Albums and artists go through playSongPath as "album:" or "artist:" prefixed strings
+        // instead of file paths.
+        getPlayerController(context).playSongPath("album:$albumId")
+    }
+
+    fun playArtist(context: Context, artistName: String) {
+        getPlayerController(context).playSongPath("artist:$artistName")
+    }
+    fun getCurrentSong(): SongInfoData? {
+        return currentSong
+    }
+    fun setCurrentSong(songData: SongInfoData) {
+        currentSong = songData
+    }
+    private fun Context.createComponentName(): ComponentName {
+        return ComponentName(this, MusicPlayerService::class.java)
+    }
+    private fun indexOfCurrentSong(): Int {
+        val currentSongPath = currentSong?.getSongPathValue().toString()
+        return indexOfSongPath(currentSongPath)
+    }
+    private fun isPlaying(): Boolean {
+        return playerService?.W() ?: false
+    }
+    private fun play() {
+        playerService?.O()
+    }
+    private fun pause() {
+        playerService?.a0()
+    }
+    companion object PlayMusicManagerFactory {
+        @Volatile private var instance: PlayMusicManager? = null
+        fun getInstance() =
+            instance ?: synchronized(this) {
+                instance ?: PlayMusicManager().also { instance = it }
+            }
+    }
+}

@@ -1,0 +1,59 @@
+package app.cast.media;
+
+import com.google.android.gms.common.api.Status;
+
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+public final class QueueMoveItemRequest extends ControllerRequest {
+    public final int itemId;
+    public final int newIndex;
+    public final JSONObject customData;
+    public final RemoteMediaController session;
+
+    public QueueMoveItemRequest(RemoteMediaController remoteMediaController, bc.k_2 gac, int itemId, int newIndex, JSONObject customData) {
+        super(remoteMediaController, gac);
+        this.session = remoteMediaController;
+        this.itemId = itemId;
+        this.newIndex = newIndex;
+        this.customData = customData;
+    }
+
+    @Override
+    public final void doExecute(xb.u0_2 service) throws xb.r_2 {
+        int targetIndex;
+        int currentIndex = RemoteMediaController.findItemIndexById(this.session, this.itemId);
+        // If the item is absent from the queue, status 0 goes to b and nothing is sent.
+        if (currentIndex == -1) {
+            b(new ControllerResult(this, new Status(0)));
+            return;
+        }
+        int requestedIndex = this.newIndex;
+        // Only negative indexes are rejected here; an index past the queue end is not checked at
+        // this point.
+        if (requestedIndex < 0) {
+            b(new ControllerResult(this, new Status(2001, String.format(Locale.ROOT, "Invalid request: Invalid newIndex %d.", Integer.valueOf(this.newIndex)))));
+        } else if (currentIndex == requestedIndex) {
+            b(new ControllerResult(this, new Status(0)));
+        } else {
+            PlaybackStatus playbackStatus = this.session.getPlaybackStatus();
+            if (playbackStatus == null) {
+                b(new ControllerResult(this, new Status(2001, String.format(Locale.ROOT, "Invalid request: Invalid MediaStatus"))));
+                return;
+            }
+            int index = this.newIndex;
+            // Moving down the queue: look up the entry that will follow the moved item
+            if (index > currentIndex) {
+                // Example: in a four-entry queue, moving the item at 0 to index 2 looks up entry
+                // 3. Entries 1 and 2 shift up once the item leaves its slot.
+                targetIndex = index + 1;
+            } else {
+                targetIndex = index;
+            }
+            QueueEntry queueEntry = playbackStatus.getQueueEntryAt(targetIndex);
+            // When no entry is returned, 0 is sent in place of an item id.
+            RemoteMediaController.getClient(this.session).a0(getRequestTracker(), new int[]{this.itemId}, queueEntry != null ? queueEntry.getItemId() : 0, this.customData);
+        }
+    }
+}

@@ -1,0 +1,256 @@
+package app.db.dao;
+
+import kotlin.Unit;
+import app.data.model.NowPlayingSongData;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+/**
+ * Access to now_playing_data_list, whose rows hold only a song path. insertAll, insert and delete
+ * run on the caller's thread. getAll, deleteAll, deleteAllExcept and deleteByPath suspend through
+ * CoroutinesRoom.
+ */
+public final class NowPlayingDao2 extends NowPlayingDao {
+  public final RoomDatabase __db;
+  
+  public final EntityInsertionAdapter<NowPlayingSongData> __insertionAdapterOfNowPlayingSongData;
+  
+  public final EntityDeletionOrUpdateAdapter<NowPlayingSongData> __deletionAdapterOfNowPlayingSongData;
+  
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+  
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByPath;
+  
+  public final SharedSQLiteStatement __preparedStmtOfDeleteExceptPath;
+  
+  public NowPlayingDao2(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfNowPlayingSongData = new EntityInsertionAdapter<NowPlayingSongData>(__db) {
+      @Override
+      public String d() {
+        // With INSERT OR REPLACE, a row that would break a uniqueness constraint replaces the old
+        // row instead of failing. Re-adding an entry therefore does not throw.
+        return "INSERT OR REPLACE INTO `now_playing_data_list` (`songPath`) VALUES (?)";
+      }
+      
+      @Override
+      public void bind(SupportSQLiteStatement stmt, NowPlayingSongData value) {
+        // A null path must go through bindNull, because bindString does not take null.
+        if (value.getSongPathValue() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getSongPathValue());
+        }
+      }
+    };
+    this.__deletionAdapterOfNowPlayingSongData = new EntityDeletionOrUpdateAdapter<NowPlayingSongData>(__db) {
+      @Override
+      public String d() {
+        // Only songPath is matched. A record with a null path binds NULL, and "= NULL" matches no
+        // row, so nothing is deleted.
+        return "DELETE FROM `now_playing_data_list` WHERE `songPath` = ?";
+      }
+      
+      @Override
+      public void bind(SupportSQLiteStatement stmt, NowPlayingSongData value) {
+        if (value.getSongPathValue() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getSongPathValue());
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String d() {
+        String str = "delete from now_playing_data_list";
+        return str;
+      }
+    };
+    this.__preparedStmtOfDeleteByPath = new SharedSQLiteStatement(__db) {
+      @Override
+      public String d() {
+        String str = "delete from now_playing_data_list where songPath = ?";
+        return str;
+      }
+    };
+    this.__preparedStmtOfDeleteExceptPath = new SharedSQLiteStatement(__db) {
+      @Override
+      public String d() {
+        String str = "delete from now_playing_data_list where songPath != ?";
+        return str;
+      }
+    };
+  }
+  
+  @Override
+  public void insertAll(List<? extends NowPlayingSongData> records) {
+    this.__db.d();
+    // K() sits inside the try after the write, so it is reached only if the write did not throw.
+    // k() in finally runs either way. Any new write belongs between e() and K().
+    this.__db.e();
+    try {
+      this.__insertionAdapterOfNowPlayingSongData.h(records);
+      this.__db.K();
+    } finally {
+      this.__db.k();
+    } 
+  }
+  
+  @Override
+  public Object getAll(Continuation<? super List<NowPlayingSongData>> continuation) {
+    // The query has no parameters, hence the count of 0. l() is called on the statement in
+    // finally, after the cursor is closed, even if reading throws.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from now_playing_data_list", 0);
+    CancellationSignal cancellationSignal = DBUtil.a();
+    // false means the read is not wrapped in a transaction. The signal is passed so that
+    // cancelling the coroutine can stop the query.
+    return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<List<NowPlayingSongData>>() {
+          @Override
+          public List<NowPlayingSongData> call() throws Exception {
+            Cursor _cursor = DBUtil.query(NowPlayingDao2.this.__db, _statement, false, null);
+            try {
+              NowPlayingSongData _item;
+              int _cursorIndexOfSongPath = CursorUtil.e(_cursor, "songPath");
+              // The list is presized to the row count. An empty table gives an empty list, never
+              // null.
+              List<NowPlayingSongData> _result = new ArrayList<NowPlayingSongData>(_cursor.getCount());
+              while (_cursor.moveToNext()) {
+                String _tmpSongPath;
+                if (_cursor.isNull(_cursorIndexOfSongPath)) {
+                  _tmpSongPath = null;
+                } else {
+                  _tmpSongPath = _cursor.getString(_cursorIndexOfSongPath);
+                } 
+                _item = new NowPlayingSongData(_tmpSongPath);
+                _result.add(_item);
+              } 
+              return _result;
+            } finally {
+              _cursor.close();
+              _statement.l();
+            } 
+          }
+        }, continuation);
+  }
+  
+  @Override
+  public void delete(NowPlayingSongData record) {
+    this.__db.d();
+    this.__db.e();
+    try {
+      this.__deletionAdapterOfNowPlayingSongData.handle(record);
+      this.__db.K();
+    } finally {
+      this.__db.k();
+    } 
+  }
+  
+  @Override
+  public long insert(NowPlayingSongData record) {
+    this.__db.d();
+    this.__db.e();
+    try {
+      long _result = this.__insertionAdapterOfNowPlayingSongData.k(record);
+      this.__db.K();
+      return _result;
+    } finally {
+      this.__db.k();
+    } 
+  }
+  
+  @Override
+  public Object deleteAll(Continuation<? super Unit> continuation) {
+    // true asks Room to run the callable inside a transaction.
+    return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
+          @Override
+          public Unit call() throws Exception {
+            // The shared statement is taken before the try and released in finally after k(), so
+            // it is returned even when the delete throws.
+            SupportSQLiteStatement _stmt = NowPlayingDao2.this.__preparedStmtOfDeleteAll.a();
+            NowPlayingDao2.this.__db.e();
+            try {
+              _stmt.a0();
+              NowPlayingDao2.this.__db.K();
+              return Unit.INSTANCE;
+            } finally {
+              NowPlayingDao2.this.__db.k();
+              NowPlayingDao2.this.__preparedStmtOfDeleteAll.release(_stmt);
+            } 
+          }
+        }, continuation);
+  }
+  
+  // Removes every entry whose path differs from the given one.
+  @Override
+  public Object deleteAllExcept(final String songPath, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
+          @Override
+          public Unit call() throws Exception {
+            SupportSQLiteStatement _stmt = NowPlayingDao2.this.__preparedStmtOfDeleteExceptPath.a();
+            // Rows whose songPath is NULL never satisfy "!= ?", so they always survive. A null
+            // argument makes the comparison NULL for every row, so nothing is deleted.
+            if (songPath == null) {
+              _stmt.bindNull(1);
+            } else {
+              _stmt.bindString(1, songPath);
+            } 
+            NowPlayingDao2.this.__db.e();
+            try {
+              _stmt.a0();
+              NowPlayingDao2.this.__db.K();
+              return Unit.INSTANCE;
+            } finally {
+              NowPlayingDao2.this.__db.k();
+              NowPlayingDao2.this.__preparedStmtOfDeleteExceptPath.release(_stmt);
+            } 
+          }
+        }, continuation);
+  }
+  
+  @Override
+  public Object deleteByPath(final String songPath, Continuation<? super Integer> continuation) {
+    return CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
+          @Override
+          public Integer call() throws Exception {
+            SupportSQLiteStatement _stmt = NowPlayingDao2.this.__preparedStmtOfDeleteByPath.a();
+            if (songPath == null) {
+              _stmt.bindNull(1);
+            } else {
+              _stmt.bindString(1, songPath);
+            } 
+            NowPlayingDao2.this.__db.e();
+            try {
+              // The delete's result is boxed to fit the Integer of the suspend signature.
+              Integer _result = Integer.valueOf(_stmt.a0());
+              NowPlayingDao2.this.__db.K();
+              return _result;
+            } finally {
+              NowPlayingDao2.this.__db.k();
+              NowPlayingDao2.this.__preparedStmtOfDeleteByPath.release(_stmt);
+            } 
+          }
+        }, continuation);
+  }
+  
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,14 @@
+package app.ui.item
+
+import app.data.model.BottomMenuType
+
+/**
+ * Icon and title resources are copied once from menuType when the item is created.
+ */
+class MenuItem2(val menuType: BottomMenuType) {
+    val iconRes: Int = menuType.iconRes
+
+    val titleRes: Int = menuType.titleRes
+
+
+}

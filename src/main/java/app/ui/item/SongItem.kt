@@ -1,0 +1,21 @@
+package app.ui.item
+
+import app.data.model.SongData
+import app.util.MediaUtils
+
+class SongItem(data: SongData) {
+    val songData: SongData = data
+    val title: String = data.songPath
+
+    var artist: String = data.songName
+
+    /**
+     * durationMs is divided by 1000, so formatDuration gets whole seconds; 125999 ms becomes 125.
+     */
+    val subtitle: String = "${MediaUtils.formatDuration(data.durationMs / 1000)} • ${data.artist}"
+
+    var sortTitle: String = data.songPath
+
+    val path: String = data.coverPath
+    var isSelected: Boolean = false
+}

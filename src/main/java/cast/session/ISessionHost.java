@@ -1,0 +1,51 @@
+package cast.session;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Calls on a session host in another process; each one can fail with RemoteException when the
+ * binder call fails, so callers must catch it.
+ */
+public interface ISessionHost extends IInterface {
+
+    void setMuted(boolean muted) throws RemoteException;
+
+    void setPlaybackState(int state) throws RemoteException;
+
+    void setIndex(int index) throws RemoteException;
+
+    void setMode(int mode) throws RemoteException;
+
+    int getState() throws RemoteException;
+
+    int getCount() throws RemoteException;
+
+    String getSessionId() throws RemoteException;
+
+    tc.d_2 getBinderHandle() throws RemoteException;
+
+    /**
+     * May return null, so callers must check before using the id.
+     */
+    @Nullable
+    String getAppId() throws RemoteException;
+
+    void setName(String name) throws RemoteException;
+
+    boolean isActive() throws RemoteException;
+
+    boolean isConnected() throws RemoteException;
+
+    boolean isReady() throws RemoteException;
+
+    boolean isSuspended() throws RemoteException;
+
+    boolean isEnabled() throws RemoteException;
+
+    boolean isVisible() throws RemoteException;
+
+    void setFlags(int flags) throws RemoteException;
+}

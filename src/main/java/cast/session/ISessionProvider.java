@@ -1,0 +1,20 @@
+package cast.session;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import androidx.annotation.Nullable;
+
+/**
+ * createSession may receive a null id and may return null.
+ */
+public interface ISessionProvider extends IInterface {
+
+    String getProviderId() throws RemoteException;
+
+    boolean isSessionAvailable() throws RemoteException;
+
+    @Nullable
+    tc.d_2 createSession(@Nullable final String sessionId) throws RemoteException;
+
+}

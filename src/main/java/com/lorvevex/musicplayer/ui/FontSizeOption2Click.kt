@@ -1,0 +1,32 @@
+package com.lorvevex.musicplayer.ui
+
+import android.view.View
+import app.databinding.FontSizeDialogBinding
+import ext.runOnIO
+import ext.runOnMain
+import kotlinx.coroutines.delay
+
+class FontSizeOption2Click(
+    private val binding: FontSizeDialogBinding,
+    private val activity: SettingsActivity,
+) : (View) -> Unit {
+    override fun invoke(v: View) {
+        // Set checkbox states
+        binding.checkboxOneTime.isSelected = false
+        // Only one of the three options stays selected; option 2 maps to checkBoxTwoTime.
+        binding.checkBoxTwoTime.isSelected = true
+        binding.turnOffButton.isSelected = false
+
+        SettingsActivity.setFontSizeOption(activity, 2)
+
+        // Apply after a short delay
+        runOnIO {
+            // applyFontSize runs on the main thread about 100 ms after setFontSizeOption has been
+            // called.
+            delay(100)
+            runOnMain {
+                SettingsActivity.applyFontSize(activity)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package encoding;
+
+import annotation.NonNull;
+
+/**
+ * Unchecked, so encoders can throw it through interfaces that declare only IOException.
+ */
+public final class EncodingException extends RuntimeException {
+
+  public EncodingException(@NonNull String message) {
+    super(message);
+  }
+
+  public EncodingException(@NonNull String message, @NonNull Exception e) {
+    super(message, e);
+  }
+}

@@ -1,0 +1,35 @@
+package ok
+
+internal abstract class z2_2 : o0_2() {
+    abstract fun I1(): z2_2
+
+    // Debug name of this dispatcher when it is the main or the immediate main dispatcher, else null
+    @i2_2
+    fun S1(): String? {
+        val main = m1_2.e()
+        return when {
+            this === main -> "Dispatchers.Main"
+            else -> {
+                // Some main dispatchers have no immediate variant and throw here; that case gets
+                // no immediate debug name.
+                val immediate = try { main.I1() } catch (e: UnsupportedOperationException) { null }
+                when {
+                    this === immediate -> "Dispatchers.Main.immediate"
+                    else -> null
+                }
+            }
+        }
+    }
+
+    /**
+     * Names the main dispatchers by their public names; any other instance falls back to the z0_2
+     * parts joined by "@".
+     */
+    override fun toString(): String = S1() ?: z0_2.a(this) + "@" + z0_2.b(this)
+
+    override fun F1(parallelism: Int): o0_2 {
+        vk.t_2.a(parallelism)
+        // Returns this same dispatcher rather than a new, limited view.
+        return this
+    }
+}

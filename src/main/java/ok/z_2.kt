@@ -1,0 +1,9 @@
+package ok
+
+internal interface z_2<T> : c1_2<T> {
+    /** Tries to complete the coroutine with the given [value]. */
+    fun S0(value: T): Boolean
+
+    /** Tries to complete the coroutine with the given [exception]. */
+    fun o(exception: Throwable): Boolean
+}
