@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mig35.carousellayoutmanager.CarouselLayoutManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Class allowing to handle only central item click.
@@ -49,7 +49,7 @@ public class CenterItemClickHandler extends ItemClickHandler {
       @NonNull CarouselLayoutManager layoutManager,
       @NonNull View clickedView) {
     // Non-center clicks never reach listener; only V1 is called, with the clicked view's s0 value.
-    recyclerView.V1(layoutManager.s0(clickedView));
+    recyclerView.smoothScrollToPosition(layoutManager.getPosition(clickedView));
   }
 
   @Override

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mig35.carousellayoutmanager.CarouselLayoutManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Once a drag or fling has ended, smoothly scrolls by the offset the {@link CarouselLayoutManager}
@@ -33,11 +33,11 @@ public class CenterScrollListener extends RecyclerView.OnScrollListener {
     // An idle state scrolls only if a drag or settle cleared the flag first; an idle without one
     // does nothing.
     if (!allowCenterScroll && RecyclerView.SCROLL_STATE_IDLE == newState) {
-      int scrollDistance = layoutManager.B2();
-      if (layoutManager.D2() == RecyclerView.HORIZONTAL) {
-        recyclerView.R1(scrollDistance, 0);
+      int scrollDistance = layoutManager.getOffsetCenterView();
+      if (layoutManager.getOrientation() == RecyclerView.HORIZONTAL) {
+        recyclerView.smoothScrollBy(scrollDistance, 0);
       } else {
-        recyclerView.R1(0, scrollDistance);
+        recyclerView.smoothScrollBy(0, scrollDistance);
       }
       allowCenterScroll = true;
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mig35.carousellayoutmanager.CarouselLayoutManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Class for handling items clicks. Implement methods of this class to handle center item click and any other item
@@ -27,7 +27,7 @@ abstract public class ItemClickHandler {
   public final View.OnClickListener clickListener = new View.OnClickListener() {
     @Override
     public void onClick(View v) {
-      if (recyclerView.w0(v).k() == layoutManager.w2()) {
+      if (recyclerView.getChildViewHolder(v).getAdapterPosition() == layoutManager.getCenterItemPosition()) {
         onCenterClick(recyclerView, layoutManager, v);
       } else {
         onNonCenterClick(recyclerView, layoutManager, v);
@@ -45,14 +45,14 @@ abstract public class ItemClickHandler {
     this.recyclerView = recyclerView;
     this.layoutManager = layoutManager;
     // clickListener is set on each view passed to d and cleared on each view passed to b.
-    recyclerView.p(new RecyclerView.r_2() {
+    recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
       @Override
-      public void d(@NonNull View view) {
+      public void onChildViewAttachedToWindow(@NonNull View view) {
         view.setOnClickListener(clickListener);
       }
 
       @Override
-      public void b(@NonNull View view) {
+      public void onChildViewDetachedFromWindow(@NonNull View view) {
         // Clearing also drops the view's reference to this handler.
         view.setOnClickListener(null);
       }

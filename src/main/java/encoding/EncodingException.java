@@ -1,6 +1,6 @@
 package encoding;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Unchecked, so encoders can throw it through interfaces that declare only IOException.

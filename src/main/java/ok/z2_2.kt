@@ -1,10 +1,15 @@
 package ok
 
-internal abstract class z2_2 : o0_2() {
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.InternalCoroutinesApi
+
+@OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class)
+internal abstract class z2_2 : CoroutineDispatcher() {
     abstract fun I1(): z2_2
 
     // Debug name of this dispatcher when it is the main or the immediate main dispatcher, else null
-    @i2_2
+    @InternalCoroutinesApi
     fun S1(): String? {
         val main = m1_2.e()
         return when {
@@ -27,7 +32,7 @@ internal abstract class z2_2 : o0_2() {
      */
     override fun toString(): String = S1() ?: z0_2.a(this) + "@" + z0_2.b(this)
 
-    override fun F1(parallelism: Int): o0_2 {
+    override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
         vk.t_2.a(parallelism)
         // Returns this same dispatcher rather than a new, limited view.
         return this

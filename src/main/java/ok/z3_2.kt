@@ -1,8 +1,10 @@
 package ok
 
+import kotlin.coroutines.Continuation
+
 internal class z3_2<U, T : U>(
         @JvmField val w0: Long,
-        uCont: jj.d_2<U>
+        uCont: Continuation<U>
 ) : vk.n0_2<T>(uCont.context, uCont), Runnable {
     override fun run() {
         i0(a4_2.a(w0, this))

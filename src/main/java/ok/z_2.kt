@@ -1,6 +1,8 @@
 package ok
 
-internal interface z_2<T> : c1_2<T> {
+import kotlinx.coroutines.Deferred
+
+internal interface z_2<T> : Deferred<T> {
     /** Tries to complete the coroutine with the given [value]. */
     fun S0(value: T): Boolean
 

@@ -2,7 +2,7 @@ package playback
 
 import android.content.Context
 import app.browse.PlayMusicManager
-import ext.toMediaItems
+import app.ext.toMediaItems
 import app.data.model.SongData
 
 internal class PlayNextPlaylistUpdateCoroutine internal constructor(
@@ -11,6 +11,6 @@ internal class PlayNextPlaylistUpdateCoroutine internal constructor(
 ) {
     fun run() {
         // The whole list is converted to media items and added to play-next in a single call.
-        PlayMusicManager.getInstance().addSongsToPlayNext(context, toMediaItems(songs))
+        PlayMusicManager.getInstance().addSongsToPlayNext(context, songs.toMediaItems())
     }
 }

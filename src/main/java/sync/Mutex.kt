@@ -1,6 +1,6 @@
 package sync
 
-import yk.e_2
+import kotlinx.coroutines.selects.SelectClause2
 
 public interface Mutex {
     @Deprecated(
@@ -11,7 +11,7 @@ public interface Mutex {
     /**
      * Marked deprecated at warning level: it still compiles but reports a warning.
      */
-    public val onLock: e_2<Any?, Mutex>
+    public val onLock: SelectClause2<Any?, Mutex>
 
     public val isLocked: Boolean
     /**

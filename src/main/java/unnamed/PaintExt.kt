@@ -3,7 +3,7 @@ package unnamed
 import android.graphics.Paint
 import android.graphics.Rect
 import com.lorvevex.musicplayer.MainApplication
-import z0.i_2
+import androidx.core.content.res.ResourcesCompat
 
 // 用包含键盘上各种字符的样本文本测量最大文字高度
 fun Paint.getMaxTextHeight(): Float {
@@ -27,5 +27,5 @@ fun Paint.getTextWidth(text: String): Float {
 }
 
 fun Paint.setPaintFont(fontRes: Int) {
-   this.typeface = i_2.j(MainApplication.instance, fontRes)
+   this.typeface = ResourcesCompat.getFont(MainApplication.instance, fontRes)
 }

@@ -3,6 +3,7 @@ package ads.appopen;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.ts;
 import com.google.android.gms.internal.ads.yf0;
 

@@ -2,12 +2,12 @@ package app.ads;
 
 import com.google.android.gms.internal.ads.qm0;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Deprecated but kept as a public, keep-annotated type; it only pairs the signals with an ad

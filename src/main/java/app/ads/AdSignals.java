@@ -8,16 +8,16 @@ import com.google.android.gms.internal.ads.jy;
 import com.google.android.gms.internal.ads.mf0;
 import com.google.android.gms.internal.ads.zz;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import client.AdSignalsProvider;
 import client.ConfigManager;
 
-import request.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import request.AdRequestOptions;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public class AdSignals {

@@ -7,12 +7,12 @@ import android.view.View;
 import com.google.android.gms.internal.ads.rf0;
 import com.google.android.gms.internal.ads.sf0;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 import java.util.Map;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Passes registered {@link Uri}s, touch events and click requests to the click processor.

@@ -2,9 +2,9 @@ package app.ads;
 
 import android.net.Uri;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Callback passed to {@link ClickHandler#processClick}.

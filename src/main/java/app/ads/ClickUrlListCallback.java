@@ -2,11 +2,11 @@ package app.ads;
 
 import android.net.Uri;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Callback passed to {@link ClickHandler#processClickWithCallback}.

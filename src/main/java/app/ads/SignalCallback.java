@@ -1,8 +1,8 @@
 package app.ads;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 /**
  * A callback which may be extended to receive signals from a call to {@link AdSignals#collect}.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.mf0;
 
-import request.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import request.AdRequestOptions;
 
 /**

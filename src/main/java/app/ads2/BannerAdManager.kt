@@ -9,11 +9,12 @@ import app.util.DisplayUtils
 import app.util.Logger
 import com.lorvevex.musicplayer.MainApplication
 import com.lorvevex.musicplayer.R
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 import kotlin.math.roundToInt
-import pa.g_2
-import pa.h_2
-import pa.j_2
-import pa.o_2
 
 class BannerAdManager {
 
@@ -36,11 +37,11 @@ class BannerAdManager {
         }
     }
 
-    private fun getAdaptiveBannerSize(context: Context) = DisplayUtils.instance.run {
+    private fun getAdaptiveBannerSize(context: Context) = DisplayUtils.run {
         val adWidthPixels = screenWidth
         // Converts pixels to dp and truncates, e.g. 1080 px at density 2.75 gives 392.
         val adWidth = (adWidthPixels / density).toInt()
-        h_2.a(context, adWidth)
+        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
     }
 
     fun loadBanner(context: Context, bannerAdsContainer: ViewGroup) {
@@ -48,7 +49,7 @@ class BannerAdManager {
         // Shown before the request goes out. On failure it collapses to height 0 rather than being
         // hidden.
         bannerAdsContainer.setVisible()
-        val adView = j_2(context).apply {
+        val adView = AdView(context).apply {
             adUnitId = context.getString(R.string.ad_banner_id)
             layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -56,25 +57,25 @@ class BannerAdManager {
             )
         }
 
-        val adRequest: g_2 = g_2.a_2().d()
+        val adRequest: AdRequest = AdRequest.Builder().build()
         adView.setAdSize(getAdaptiveBannerSize(context))
         with(adView) {
-            adListener = object : pa.d_2() {
-                override fun g(error: o_2) {
-                    super.g(error)
+            adListener = object : AdListener() {
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    super.onAdFailedToLoad(error)
                     bannerAdsContainer.removeAllViews()
                     // Zero height keeps an empty container from taking layout space.
                     bannerAdsContainer.layoutParams.height = 0
-                    Logger.instance.logError("load banner failed : ${error.g()}")
+                    Logger.logError("load banner failed : ${error.message}")
                 }
 
-                override fun l() {
-                    super.l()
+                override fun onAdLoaded() {
+                    super.onAdLoaded()
                     bannerAdsContainer.setVisibility(View.VISIBLE)
                     // Ad height is in dp; convert it to pixels
-                    bannerAdsContainer.layoutParams.height = adView.adSize?.d()
+                    bannerAdsContainer.layoutParams.height = adView.adSize?.height
                         ?.times(
-                            MainApplication.getInstance().resources.displayMetrics.density
+                            MainApplication.instance.resources.displayMetrics.density
                         )?.roundToInt() ?: 0
                     // The ad view is added only after a successful load, so the container stays
                     // empty until then.
@@ -82,7 +83,7 @@ class BannerAdManager {
                 }
             }
         }
-        adView.c(adRequest)
+        adView.loadAd(adRequest)
 
     }
 }

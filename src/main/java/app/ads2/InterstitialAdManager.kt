@@ -4,12 +4,16 @@ import android.app.Activity
 import android.content.Context
 import app.util.Logger
 import com.lorvevex.musicplayer.R
-import pa.g_2
-import pa.o_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 class InterstitialAdManager  {
 
-    private var interstitialAd: bb.a_2? = null
+    private var interstitialAd: InterstitialAd? = null
     private var loading: Boolean = false
     /**
      * While true, loadInterstitialAd returns before any request is made.
@@ -23,17 +27,17 @@ class InterstitialAdManager  {
         if (interstitialAd != null) return
         if (loading) return
         loading = true
-        val adRequest = g_2.a_2().d()
-        bb.a_2.e(context, context.getString(R.string.ad_inter_id), adRequest, object : bb.b_2() {
-                override fun a(adError: o_2) {
+        val adRequest = AdRequest.Builder().build()
+        InterstitialAd.load(context, context.getString(R.string.ad_inter_id), adRequest, object : InterstitialAdLoadCallback() {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     interstitialAd = null
-                    Logger.instance.logError("on load inter ad error : ${adError.g()}")
+                    Logger.logError("on load inter ad error : ${adError.message}")
                     loading = false
                 }
 
-                override fun b(ad: bb.a_2) {
+                override fun onAdLoaded(ad: InterstitialAd) {
                     interstitialAd = ad
-                    Logger.instance.logError("on inter ad loaded")
+                    Logger.logError("on inter ad loaded")
                     loading = false
                 }
             })
@@ -42,9 +46,9 @@ class InterstitialAdManager  {
 
     fun showInterstitialAd(activity: Activity, action: () -> Unit) {
         if (interstitialAd != null) {
-            interstitialAd?.f(object : pa.n_2() {
-                override fun b() {
-                    Logger.instance.logError("onAdDismissedFullScreenContent")
+            interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                override fun onAdDismissedFullScreenContent() {
+                    Logger.logError("onAdDismissedFullScreenContent")
                     // Cleared before reloading, because loadInterstitialAd returns early while an
                     // ad is still held.
                     interstitialAd = null
@@ -54,16 +58,16 @@ class InterstitialAdManager  {
                     loadInterstitialAd(activity)
                 }
 
-                override fun c(adError: pa.a_2) {
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     // The caller's action still runs when showing fails, so the flow continues
                     // without the ad.
                     action()
                 }
 
-                override fun e() {}
+                override fun onAdShowedFullScreenContent() {}
 
             })
-            interstitialAd?.i(activity)
+            interstitialAd?.show(activity)
         } else {
             // With no ad ready, a load starts for next time and the action runs at once.
             loadInterstitialAd(activity)

@@ -5,9 +5,11 @@ import app.ext.setGone
 import app.ext.setVisible
 import app.util.Logger
 import com.lorvevex.musicplayer.R
-import pa.f_2
-import pa.g_2
-import pa.o_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import widget.BaseNativeAdView
 
 class NativeAdManager  {
@@ -18,30 +20,30 @@ class NativeAdManager  {
         callback: (() -> Unit)? = null
     ) {
 
-        val adLoader = f_2.a_2(
+        val adLoader = AdLoader.Builder(
             context,
             context.getString(R.string.ad_native_id)
         )
-            .e { nativeAd ->
+            .forNativeAd { nativeAd ->
                 adView.setNativeAd(nativeAd)
                 // The view is shown only once an ad arrives. The callback also runs only on
                 // success, never on failure.
                 adView.setVisible()
                 callback?.invoke()
             }
-            .g(object : pa.d_2() {
-                override fun g(loadAdError: o_2) {
-                    super.g(loadAdError)
-                    Logger.instance.logError("load native ad failed : code = $loadAdError")
+            .withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    super.onAdFailedToLoad(loadAdError)
+                    Logger.logError("load native ad failed : code = $loadAdError")
                     // On failure the view is hidden, so no empty ad slot stays on screen.
                     adView.setGone()
 
                 }
             })
-            .i(fb.d_2.b_2().a())
-            .a()
+            .withNativeAdOptions(NativeAdOptions.Builder().build())
+            .build()
         // Each call sends a fresh request. No loaded ad is cached between calls.
-        adLoader.b(g_2.a_2().d())
+        adLoader.loadAd(AdRequest.Builder().build())
 
     }
 

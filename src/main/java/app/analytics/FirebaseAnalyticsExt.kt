@@ -1,8 +1,8 @@
 package app.analytics
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import kh.b_2
-import kh.c_2
+import com.google.firebase.Firebase
+import com.google.firebase.app
 
 const val libraryName = "fire-analytics-ktx"
 
@@ -14,7 +14,7 @@ val lock = Any()
 /**
  * Returns the global [FirebaseAnalytics] instance.
  */
-val b_2.analytics: FirebaseAnalytics
+val Firebase.analytics: FirebaseAnalytics
     get() {
         // The volatile read skips the lock once the instance is set.
         if (analyticsInstance == null) {
@@ -22,7 +22,7 @@ val b_2.analytics: FirebaseAnalytics
                 // Checked again under the lock so that two racing threads don't both create an
                 // instance.
                 if (analyticsInstance == null) {
-                    analyticsInstance = FirebaseAnalytics.getInstance(c_2.b(b_2.a).n())
+                    analyticsInstance = FirebaseAnalytics.getInstance(Firebase.app.applicationContext)
                 }
             }
         }

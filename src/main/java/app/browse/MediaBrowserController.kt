@@ -75,19 +75,19 @@ class MediaBrowserController(
             // This runs after mediaController is assigned, because transportControls fails on the
             // uninitialized lateinit.
             pendingAction?.invoke()
-            TraceLogger.instance.logError("onConnected")
+            TraceLogger.logError("onConnected")
         }
 
         override fun onConnectionSuspended() {
             isConnected = false
             isConnecting = false
-            TraceLogger.instance.logError("onConnectionSuspended")
+            TraceLogger.logError("onConnectionSuspended")
         }
 
         override fun onConnectionFailed() {
             isConnected = false
             isConnecting = false
-            TraceLogger.instance.logError("onConnectionFailed")
+            TraceLogger.logError("onConnectionFailed")
         }
     }
 
@@ -99,7 +99,7 @@ class MediaBrowserController(
         }
 
         override fun onMetadataChanged(metadata: MediaMetadataCompat?) {
-            TraceLogger.instance.logError("onMetadataChanged")
+            TraceLogger.logError("onMetadataChanged")
         }
 
         override fun onPlaybackStateChanged(state: PlaybackStateCompat?) {

@@ -10,19 +10,16 @@ import app.playback.TraceLogger
 import app.playback.removeSongByPath
 import app.playback.runOnMain
 import app.playback.toMediaItem
-import cj.g0_2
-import cj.x_2
 import com.gs.music.player.MusicPlayerService
-import dk.f_2
-import fk.k_2
-import y7.t_2
-import y7.w2_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import kotlin.random.Random
 
 // Singleton manager: holds queue and exposes operations to control playback through MediaBrowserController and the player controller
 class PlayMusicManager  {
 
     var serviceIntent: Intent?  = null
-    private var playerService: t_2? = null
+    private var playerService: ExoPlayer? = null
     val queue: ArrayList<SongInfoData> = ArrayList()
     private var currentSong: SongInfoData? = null
     /**
@@ -34,7 +31,7 @@ class PlayMusicManager  {
     fun setSongList(songList: ArrayList<SongInfoData>) {
         queue.clear()
         queue.addAll(songList)
-        Log.e("HNV123", "setSongList: ${g0_2.G5(queue)}")
+        Log.e("HNV123", "setSongList: ${queue.toList()}")
     }
 
     /**
@@ -43,7 +40,7 @@ class PlayMusicManager  {
     fun setSongListAndReload(songList: ArrayList<SongInfoData>, startIndex: Int) {
         queue.clear()
         queue.addAll(songList)
-        Log.e("HNV123", "setSongList: ${g0_2.G5(queue)}")
+        Log.e("HNV123", "setSongList: ${queue.toList()}")
         reloadMediaItemList {  }
     }
 
@@ -66,7 +63,7 @@ class PlayMusicManager  {
         if (queue.size == 0) {
             if (songList.size > 0) {
                 queue.addAll(songList)
-                playSongPath(context, songList[0].getSongPathValue())
+                playSongPath(context, songList[0].songPath)
             }
             return
         }
@@ -74,19 +71,19 @@ class PlayMusicManager  {
         // Existing copies are dropped so each path appears once. The current song stays so its
         // position remains valid.
         songList.forEach { song ->
-            if (song.getSongPathValue() != currentSong?.getSongPathValue()) {
-                queue.removeSongByPath(song.getSongPathValue())
+            if (song.songPath != currentSong?.songPath) {
+                queue.removeSongByPath(song.songPath)
             }
         }
         // Looked up after the removals, because they shift positions.
-        val currentSongIndex = indexOfSongPath(currentSong?.getSongPathValue() ?: "")
+        val currentSongIndex = indexOfSongPath(currentSong?.songPath ?: "")
 
         try {
             if (currentSongIndex >= 0) {
                 // Each song is inserted at the same slot right after the current song, so they
                 // land in reverse order: A, B, C after current X gives X, C, B, A. This also
                 // removes the current song from the caller's list.
-                songList.removeSongByPath(currentSong?.getSongPathValue() ?: "")
+                songList.removeSongByPath(currentSong?.songPath ?: "")
                 songList.forEach { song ->
                     queue.add(currentSongIndex + 1, song)
                 }
@@ -94,7 +91,7 @@ class PlayMusicManager  {
                 // currentSongIndex is -1 here, so song i goes to position i and the songs land at
                 // the front in their own order.
                 for (i in songList.indices) {
-                    if (songList[i].getSongPathValue() != currentSong?.getSongPathValue()) {
+                    if (songList[i].songPath != currentSong?.songPath) {
                         queue.add(i + 1 + currentSongIndex, songList[i])
                     }
                 }
@@ -107,7 +104,7 @@ class PlayMusicManager  {
             needsReload = true
             reloadMediaItemList {  }
         } catch (e: Exception) {
-            TraceLogger.instance.logError("add to play next ex = ${e.message}")
+            TraceLogger.logError("add to play next ex = ${e.message}")
         }
     }
     /**
@@ -115,7 +112,7 @@ class PlayMusicManager  {
      */
     fun addSongsToQueue(songList: ArrayList<SongInfoData>) {
         songList.forEach { song ->
-            queue.removeSongByPath(song.getSongPathValue())
+            queue.removeSongByPath(song.songPath)
         }
         queue.addAll(songList)
         needsReload = true
@@ -138,8 +135,8 @@ class PlayMusicManager  {
         }
         // Items and index are captured before the hop to the main thread, so they match the queue
         // at call time.
-        val items = ArrayList<w2_2>()
-        val currentPath = currentSong?.getSongPathValue() ?: ""
+        val items = ArrayList<MediaItem>()
+        val currentPath = currentSong?.songPath ?: ""
         val index = indexOfSongPath(currentPath)
         queue.forEach { song ->
             items.add(song.toMediaItem())
@@ -148,9 +145,9 @@ class PlayMusicManager  {
         runOnMain {
             // If the current song is no longer queued, the player starts from position 0.
             if (index >= 0) {
-                playerService?.k1(items, index, playerService?.z2() ?: 0)
+                playerService?.setMediaItems(items, index, playerService?.duration ?: 0)
             } else {
-                playerService?.k1(items, 0, playerService?.z2() ?: 0)
+                playerService?.setMediaItems(items, 0, playerService?.duration ?: 0)
             }
             onComplete.invoke()
             // Cleared only after onComplete has run on the main thread.
@@ -164,7 +161,7 @@ class PlayMusicManager  {
 
         runOnMain {
             if (songIndex >= 0) {
-                playerService?.U0(songIndex)
+                playerService?.removeMediaItem(songIndex)
             }
         }
     }
@@ -186,10 +183,10 @@ class PlayMusicManager  {
         return MediaBrowserController.getInstance(context.applicationContext, componentName)
     }
     fun getNextSongInfo(): SongInfoData? {
-        Log.e("HNV123", "getNextSongInfo: ${g0_2.G5(queue)}")
+        Log.e("HNV123", "getNextSongInfo: ${queue.toList()}")
         for (index in queue.indices) {
             val song = queue[index]
-            if (song.getSongPathValue() == currentSong?.getSongPathValue()) {
+            if (song.songPath == currentSong?.songPath) {
                 try {
                     // When the current song is last, the last song, which is the current one, is
                     // returned again. Null comes back if there is no current song or it isn't
@@ -208,7 +205,7 @@ class PlayMusicManager  {
     }
     fun findSongByPath(songPath: String): SongInfoData? {
         for (song in queue) {
-            if (song.getSongPathValue() == songPath) {
+            if (song.songPath == songPath) {
                 return song
             }
         }
@@ -216,7 +213,7 @@ class PlayMusicManager  {
     }
     fun indexOfSongPath(songPath: String): Int {
         for (i in queue.indices) {
-            if (queue[i].getSongPathValue() == songPath) {
+            if (queue[i].songPath == songPath) {
                 return i
             }
         }
@@ -229,7 +226,7 @@ class PlayMusicManager  {
         }
 
         if (queue.size > 0) {
-            if (songPath == queue[queue.size - 1].getSongPathValue()) {
+            if (songPath == queue[queue.size - 1].songPath) {
                 return true
             }
         }
@@ -242,37 +239,37 @@ class PlayMusicManager  {
     }
     fun pauseAfterReload() {
         reloadMediaItemList {
-            playerService?.C0()
+            playerService?.seekToPrevious()
         }
     }
     fun skipAfterReload() {
         reloadMediaItemList {
-            playerService?.q2()
+            playerService?.seekToNext()
         }
     }
     fun playSongPath(context: Context, songPath: String) {
         getPlayerController(context).playSongPath(songPath)
     }
     fun seekTo(position: Long) {
-        playerService?.S0(position)
+        playerService?.seekTo(position)
     }
-    fun setPlayerService(playerService: t_2?) {
+    fun setPlayerService(playerService: ExoPlayer?) {
         this.playerService = playerService
     }
     fun setRepeatMode(randomMode: Int) {
-        playerService?.v0(randomMode)
+        playerService?.repeatMode = randomMode
     }
     fun playRandomSong(context: Context) {
         if (queue.size > 0) {
-            val randomIndex = (g0_2.v4(x_2.m(k_2(0, queue.size - 1)), f_2.t0) as Number).toInt()
-            val randomSongPath = queue[randomIndex].getSongPathValue()
+            val randomIndex = (0..queue.size - 1).toList().random(Random.Default)
+            val randomSongPath = queue[randomIndex].songPath
             playSongPath(context, randomSongPath)
         }
     }
     fun setCoverImage(coverImagePath: String, songPath: String) {
         val song = findSongByPath(songPath)
         song?.apply {
-            setCoverImagePath(coverImagePath)
+            this.coverImagePath = coverImagePath
         }
     }
     fun playAlbum(context: Context, albumId: Long) {
@@ -290,21 +287,26 @@ class PlayMusicManager  {
     fun setCurrentSong(songData: SongInfoData) {
         currentSong = songData
     }
+    // The service's end-of-track step: the next queued song becomes current, then onMoved plays it.
+    fun moveToNext(onMoved: () -> Unit) {
+        getNextSongInfo()?.let { currentSong = it }
+        onMoved.invoke()
+    }
     private fun Context.createComponentName(): ComponentName {
         return ComponentName(this, MusicPlayerService::class.java)
     }
     private fun indexOfCurrentSong(): Int {
-        val currentSongPath = currentSong?.getSongPathValue().toString()
+        val currentSongPath = currentSong?.songPath.toString()
         return indexOfSongPath(currentSongPath)
     }
-    private fun isPlaying(): Boolean {
-        return playerService?.W() ?: false
+    fun isPlaying(): Boolean {
+        return playerService?.isPlaying ?: false
     }
     private fun play() {
-        playerService?.O()
+        playerService?.pause()
     }
     private fun pause() {
-        playerService?.a0()
+        playerService?.play()
     }
     companion object PlayMusicManagerFactory {
         @Volatile private var instance: PlayMusicManager? = null

@@ -12,70 +12,70 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.lorvevex.musicplayer.R;
 import com.lorvevex.musicplayer.custom_view.SimpleProgressView;
 
-import g.m0_2;
-import g.o0_2;
-import r4.c_2;
-import r4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of R.layout.activity_base and fourteen views. Thirteen are looked up by id, and
  * baseRootView is the root itself.
  */
-public final class ActivityBaseBinding implements c_2 {
-  @m0_2
+public final class ActivityBaseBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @m0_2
+  @NonNull
   public final FrameLayout baseBannerAdContainer;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout baseRootView;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView baseTopNoticeView;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout bottomNowPlayingView;
 
-  @m0_2
+  @NonNull
   public final SimpleProgressView bottomProgressBar;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView bottomThumbImageView;
 
-  @m0_2
+  @NonNull
   public final FrameLayout contentContainer;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView imageThemeBg;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView playAndPauseButton;
 
-  @m0_2
+  @NonNull
   public final FrameLayout progressLayout;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView showNowList;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView songNameLabel;
 
-  @m0_2
+  @NonNull
   public final View statusBarCoverView;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView subTitleLabel;
 
-  public ActivityBaseBinding(@m0_2 RelativeLayout rootView,
-      @m0_2 FrameLayout baseBannerAdContainer, @m0_2 RelativeLayout baseRootView,
-      @m0_2 AppCompatTextView baseTopNoticeView,
-      @m0_2 RelativeLayout bottomNowPlayingView, @m0_2 SimpleProgressView bottomProgressBar,
-      @m0_2 AppCompatImageView bottomThumbImageView, @m0_2 FrameLayout contentContainer,
-      @m0_2 AppCompatImageView imageThemeBg, @m0_2 AppCompatImageView playAndPauseButton,
-      @m0_2 FrameLayout progressLayout, @m0_2 AppCompatImageView showNowList,
-      @m0_2 AppCompatTextView songNameLabel, @m0_2 View statusBarCoverView,
-      @m0_2 AppCompatTextView subTitleLabel) {
+  public ActivityBaseBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrameLayout baseBannerAdContainer, @NonNull RelativeLayout baseRootView,
+      @NonNull AppCompatTextView baseTopNoticeView,
+      @NonNull RelativeLayout bottomNowPlayingView, @NonNull SimpleProgressView bottomProgressBar,
+      @NonNull AppCompatImageView bottomThumbImageView, @NonNull FrameLayout contentContainer,
+      @NonNull AppCompatImageView imageThemeBg, @NonNull AppCompatImageView playAndPauseButton,
+      @NonNull FrameLayout progressLayout, @NonNull AppCompatImageView showNowList,
+      @NonNull AppCompatTextView songNameLabel, @NonNull View statusBarCoverView,
+      @NonNull AppCompatTextView subTitleLabel) {
     // When built by bind, rootView and baseRootView hold the same object.
     this.rootView = rootView;
     this.baseBannerAdContainer = baseBannerAdContainer;
@@ -98,20 +98,20 @@ public final class ActivityBaseBinding implements c_2 {
    * Returns the view bind was given, never a parent it was attached to.
    */
   @Override
-  @m0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static ActivityBaseBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBaseBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the root's layout_* attributes have no parent to resolve against.
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ActivityBaseBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so this returns the root rather than parent. A non-null parent still
     // supplies the layout params, and attaching happens below.
     View root = inflater.inflate(R.layout.activity_base, parent, false);
@@ -122,15 +122,15 @@ public final class ActivityBaseBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ActivityBaseBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ActivityBaseBinding bind(@NonNull View rootView) {
     // Looks up each child view in turn; the first missing one is reported by its resource name.
     int id;
     // Each success falls through to the return, so leaving the block means id holds the first
     // missing view.
     missingId: {
       id = R.id.baseBannerAdContainer;
-      FrameLayout baseBannerAdContainer = d_2.a(rootView, id);
+      FrameLayout baseBannerAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (baseBannerAdContainer == null) {
         break missingId;
       }
@@ -142,73 +142,73 @@ public final class ActivityBaseBinding implements c_2 {
       // throws ClassCastException after the baseBannerAdContainer check, never the missing-view
       // message.
       id = R.id.baseTopNoticeView;
-      AppCompatTextView baseTopNoticeView = d_2.a(rootView, id);
+      AppCompatTextView baseTopNoticeView = ViewBindings.findChildViewById(rootView, id);
       if (baseTopNoticeView == null) {
         break missingId;
       }
 
       id = R.id.bottomNowPlayingView;
-      RelativeLayout bottomNowPlayingView = d_2.a(rootView, id);
+      RelativeLayout bottomNowPlayingView = ViewBindings.findChildViewById(rootView, id);
       if (bottomNowPlayingView == null) {
         break missingId;
       }
 
       id = R.id.bottomProgressBar;
-      SimpleProgressView bottomProgressBar = d_2.a(rootView, id);
+      SimpleProgressView bottomProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomProgressBar == null) {
         break missingId;
       }
 
       id = R.id.bottomThumbImageView;
-      AppCompatImageView bottomThumbImageView = d_2.a(rootView, id);
+      AppCompatImageView bottomThumbImageView = ViewBindings.findChildViewById(rootView, id);
       if (bottomThumbImageView == null) {
         break missingId;
       }
 
       id = R.id.contentContainer;
-      FrameLayout contentContainer = d_2.a(rootView, id);
+      FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.imageThemeBg;
-      AppCompatImageView imageThemeBg = d_2.a(rootView, id);
+      AppCompatImageView imageThemeBg = ViewBindings.findChildViewById(rootView, id);
       if (imageThemeBg == null) {
         break missingId;
       }
 
       id = R.id.playAndPauseButton;
-      AppCompatImageView playAndPauseButton = d_2.a(rootView, id);
+      AppCompatImageView playAndPauseButton = ViewBindings.findChildViewById(rootView, id);
       if (playAndPauseButton == null) {
         break missingId;
       }
 
       id = R.id.progressLayout;
-      FrameLayout progressLayout = d_2.a(rootView, id);
+      FrameLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
       id = R.id.showNowList;
-      AppCompatImageView showNowList = d_2.a(rootView, id);
+      AppCompatImageView showNowList = ViewBindings.findChildViewById(rootView, id);
       if (showNowList == null) {
         break missingId;
       }
 
       id = R.id.songNameLabel;
-      AppCompatTextView songNameLabel = d_2.a(rootView, id);
+      AppCompatTextView songNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (songNameLabel == null) {
         break missingId;
       }
 
       id = R.id.statusBarCoverView;
-      View statusBarCoverView = d_2.a(rootView, id);
+      View statusBarCoverView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarCoverView == null) {
         break missingId;
       }
 
       id = R.id.subTitleLabel;
-      AppCompatTextView subTitleLabel = d_2.a(rootView, id);
+      AppCompatTextView subTitleLabel = ViewBindings.findChildViewById(rootView, id);
       if (subTitleLabel == null) {
         break missingId;
       }

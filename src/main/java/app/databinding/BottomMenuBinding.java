@@ -11,34 +11,34 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvevex.musicplayer.R;
 
-import g.m0_2;
-import g.o0_2;
-import r4.c_2;
-import r4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of R.layout.layout_bottom_menu and the four views bind resolves from it. Fields
  * are final and are set only by the constructor.
  */
-public final class BottomMenuBinding implements c_2 {
-  @m0_2
+public final class BottomMenuBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @m0_2
+  @NonNull
   public final View blackView;
 
-  @m0_2
+  @NonNull
   public final LinearLayout contentContainer;
 
-  @m0_2
+  @NonNull
   public final RecyclerView menuListView;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView menuTitleTextView;
 
-  public BottomMenuBinding(@m0_2 RelativeLayout rootView, @m0_2 View blackView,
-      @m0_2 LinearLayout contentContainer, @m0_2 RecyclerView menuListView,
-      @m0_2 AppCompatTextView menuTitleTextView) {
+  public BottomMenuBinding(@NonNull RelativeLayout rootView, @NonNull View blackView,
+      @NonNull LinearLayout contentContainer, @NonNull RecyclerView menuListView,
+      @NonNull AppCompatTextView menuTitleTextView) {
     this.rootView = rootView;
     this.blackView = blackView;
     this.contentContainer = contentContainer;
@@ -47,20 +47,20 @@ public final class BottomMenuBinding implements c_2 {
   }
 
   @Override
-  @m0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static BottomMenuBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static BottomMenuBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the root's layout_* attributes have nothing to resolve against.
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static BottomMenuBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BottomMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the root, not parent, comes back. parent still shapes its layout
     // params.
     View root = inflater.inflate(R.layout.layout_bottom_menu, parent, false);
@@ -71,31 +71,31 @@ public final class BottomMenuBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static BottomMenuBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static BottomMenuBinding bind(@NonNull View rootView) {
     // Looks up each child view in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
       id = R.id.blackView;
-      View blackView = d_2.a(rootView, id);
+      View blackView = ViewBindings.findChildViewById(rootView, id);
       if (blackView == null) {
         break missingId;
       }
 
       id = R.id.contentContainer;
-      LinearLayout contentContainer = d_2.a(rootView, id);
+      LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.menuListView;
-      RecyclerView menuListView = d_2.a(rootView, id);
+      RecyclerView menuListView = ViewBindings.findChildViewById(rootView, id);
       if (menuListView == null) {
         break missingId;
       }
 
       id = R.id.menuTitleTextView;
-      AppCompatTextView menuTitleTextView = d_2.a(rootView, id);
+      AppCompatTextView menuTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (menuTitleTextView == null) {
         break missingId;
       }

@@ -11,34 +11,34 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvevex.musicplayer.R;
 
-import g.m0_2;
-import g.o0_2;
-import r4.c_2;
-import r4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of R.layout.layout_bottom_playlist_dialog and the four views bind resolves from
  * it. Fields are final and are set only by the constructor.
  */
-public final class BottomPlaylistDialogBinding implements c_2 {
-  @m0_2
+public final class BottomPlaylistDialogBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @m0_2
+  @NonNull
   public final View blackView;
 
-  @m0_2
+  @NonNull
   public final LinearLayout contentContainer;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView menuTitleTextView;
 
-  @m0_2
+  @NonNull
   public final RecyclerView playlistListView;
 
-  public BottomPlaylistDialogBinding(@m0_2 RelativeLayout rootView, @m0_2 View blackView,
-      @m0_2 LinearLayout contentContainer, @m0_2 AppCompatTextView menuTitleTextView,
-      @m0_2 RecyclerView playlistListView) {
+  public BottomPlaylistDialogBinding(@NonNull RelativeLayout rootView, @NonNull View blackView,
+      @NonNull LinearLayout contentContainer, @NonNull AppCompatTextView menuTitleTextView,
+      @NonNull RecyclerView playlistListView) {
     this.rootView = rootView;
     this.blackView = blackView;
     this.contentContainer = contentContainer;
@@ -47,19 +47,19 @@ public final class BottomPlaylistDialogBinding implements c_2 {
   }
 
   @Override
-  @m0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static BottomPlaylistDialogBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static BottomPlaylistDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static BottomPlaylistDialogBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BottomPlaylistDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the root, not parent, comes back. parent still shapes its layout params.
     View root = inflater.inflate(R.layout.layout_bottom_playlist_dialog, parent, false);
     // Needs a non-null parent when true, or addView throws NullPointerException.
@@ -69,33 +69,33 @@ public final class BottomPlaylistDialogBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static BottomPlaylistDialogBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static BottomPlaylistDialogBinding bind(@NonNull View rootView) {
     // Looks up each child view in turn; the first missing one is reported by its resource name.
     int id;
     // Only the first missing view is reported. A layout lacking both menuTitleTextView and
     // playlistListView names only menuTitleTextView.
     missingId: {
       id = R.id.blackView;
-      View blackView = d_2.a(rootView, id);
+      View blackView = ViewBindings.findChildViewById(rootView, id);
       if (blackView == null) {
         break missingId;
       }
 
       id = R.id.contentContainer;
-      LinearLayout contentContainer = d_2.a(rootView, id);
+      LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.menuTitleTextView;
-      AppCompatTextView menuTitleTextView = d_2.a(rootView, id);
+      AppCompatTextView menuTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (menuTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.playlistListView;
-      RecyclerView playlistListView = d_2.a(rootView, id);
+      RecyclerView playlistListView = ViewBindings.findChildViewById(rootView, id);
       if (playlistListView == null) {
         break missingId;
       }

@@ -12,69 +12,69 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.lorvevex.musicplayer.R;
 
-import g.m0_2;
-import g.o0_2;
-import r4.c_2;
-import r4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of R.layout.dialog_select_font_size and the thirteen views bind resolves from it.
  * All fields are final and are set only by the constructor.
  */
-public final class FontSizeDialogBinding implements c_2 {
-  @m0_2
+public final class FontSizeDialogBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @m0_2
+  @NonNull
   public final View blackView;
 
-  @m0_2
+  @NonNull
   public final LinearLayout buttonContainer;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView cancelButton;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView checkBoxTurnOff;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView checkBoxTwoTime;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView checkboxOneTime;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout dialogContentContainer;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView okButton;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout oneTimeButton;
 
-  @m0_2
+  @NonNull
   public final LinearLayout radioButtonContainer;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView title;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout turnOffButton;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout twoTimeButton;
 
   /**
    * Stores the references without checking them. bind is the path that guarantees none of them is
    * null.
    */
-  public FontSizeDialogBinding(@m0_2 FrameLayout rootView, @m0_2 View blackView,
-      @m0_2 LinearLayout buttonContainer, @m0_2 AppCompatTextView cancelButton,
-      @m0_2 AppCompatImageView checkBoxTurnOff, @m0_2 AppCompatImageView checkBoxTwoTime,
-      @m0_2 AppCompatImageView checkboxOneTime, @m0_2 RelativeLayout dialogContentContainer,
-      @m0_2 AppCompatTextView okButton, @m0_2 RelativeLayout oneTimeButton,
-      @m0_2 LinearLayout radioButtonContainer, @m0_2 AppCompatTextView title,
-      @m0_2 RelativeLayout turnOffButton, @m0_2 RelativeLayout twoTimeButton) {
+  public FontSizeDialogBinding(@NonNull FrameLayout rootView, @NonNull View blackView,
+      @NonNull LinearLayout buttonContainer, @NonNull AppCompatTextView cancelButton,
+      @NonNull AppCompatImageView checkBoxTurnOff, @NonNull AppCompatImageView checkBoxTwoTime,
+      @NonNull AppCompatImageView checkboxOneTime, @NonNull RelativeLayout dialogContentContainer,
+      @NonNull AppCompatTextView okButton, @NonNull RelativeLayout oneTimeButton,
+      @NonNull LinearLayout radioButtonContainer, @NonNull AppCompatTextView title,
+      @NonNull RelativeLayout turnOffButton, @NonNull RelativeLayout twoTimeButton) {
     this.rootView = rootView;
     this.blackView = blackView;
     this.buttonContainer = buttonContainer;
@@ -95,19 +95,19 @@ public final class FontSizeDialogBinding implements c_2 {
    * Returns the view bind was given, never a parent it was attached to.
    */
   @Override
-  @m0_2
-  public FrameLayout a() {
+  @NonNull
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static FontSizeDialogBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FontSizeDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static FontSizeDialogBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FontSizeDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false returns the root itself rather than the parent. A
     // non-null parent still supplies the layout params, and attaching is done by hand below.
     View root = inflater.inflate(R.layout.dialog_select_font_size, parent, false);
@@ -118,87 +118,87 @@ public final class FontSizeDialogBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static FontSizeDialogBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static FontSizeDialogBinding bind(@NonNull View rootView) {
     // Looks up each child view in turn; the first missing one is reported by its resource name.
     int id;
     // Every success falls through to the return. Leaving the block therefore means id holds the
     // first view found missing, and later views go unchecked.
     missingId: {
       id = R.id.blackView;
-      View blackView = d_2.a(rootView, id);
+      View blackView = ViewBindings.findChildViewById(rootView, id);
       if (blackView == null) {
         break missingId;
       }
 
       id = R.id.buttonContainer;
-      LinearLayout buttonContainer = d_2.a(rootView, id);
+      LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      AppCompatTextView cancelButton = d_2.a(rootView, id);
+      AppCompatTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.checkBoxTurnOff;
-      AppCompatImageView checkBoxTurnOff = d_2.a(rootView, id);
+      AppCompatImageView checkBoxTurnOff = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxTurnOff == null) {
         break missingId;
       }
 
       id = R.id.checkBoxTwoTime;
-      AppCompatImageView checkBoxTwoTime = d_2.a(rootView, id);
+      AppCompatImageView checkBoxTwoTime = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxTwoTime == null) {
         break missingId;
       }
 
       id = R.id.checkboxOneTime;
-      AppCompatImageView checkboxOneTime = d_2.a(rootView, id);
+      AppCompatImageView checkboxOneTime = ViewBindings.findChildViewById(rootView, id);
       if (checkboxOneTime == null) {
         break missingId;
       }
 
       id = R.id.dialogContentContainer;
-      RelativeLayout dialogContentContainer = d_2.a(rootView, id);
+      RelativeLayout dialogContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialogContentContainer == null) {
         break missingId;
       }
 
       id = R.id.okButton;
-      AppCompatTextView okButton = d_2.a(rootView, id);
+      AppCompatTextView okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.oneTimeButton;
-      RelativeLayout oneTimeButton = d_2.a(rootView, id);
+      RelativeLayout oneTimeButton = ViewBindings.findChildViewById(rootView, id);
       if (oneTimeButton == null) {
         break missingId;
       }
 
       id = R.id.radioButtonContainer;
-      LinearLayout radioButtonContainer = d_2.a(rootView, id);
+      LinearLayout radioButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = d_2.a(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.turnOffButton;
-      RelativeLayout turnOffButton = d_2.a(rootView, id);
+      RelativeLayout turnOffButton = ViewBindings.findChildViewById(rootView, id);
       if (turnOffButton == null) {
         break missingId;
       }
 
       id = R.id.twoTimeButton;
-      RelativeLayout twoTimeButton = d_2.a(rootView, id);
+      RelativeLayout twoTimeButton = ViewBindings.findChildViewById(rootView, id);
       if (twoTimeButton == null) {
         break missingId;
       }

@@ -12,52 +12,52 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvevex.musicplayer.R;
 
-import g.m0_2;
-import g.o0_2;
-import r4.c_2;
-import r4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of R.layout.dialog_select_language and the eight views bind resolves from it. All
  * fields are final and are set only by the constructor.
  */
-public final class LanguageDialogBinding implements c_2 {
-  @m0_2
+public final class LanguageDialogBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @m0_2
+  @NonNull
   public final View blackView;
 
-  @m0_2
+  @NonNull
   public final LinearLayout buttonContainer;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView cancelButton;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout dialogContentContainer;
 
-  @m0_2
+  @NonNull
   public final RecyclerView langListView;
 
-  @m0_2
+  @NonNull
   public final FrameLayout listViewContainer;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView okButton;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView title;
 
   /**
    * Stores the references without checking them. bind is the path that guarantees none of them is
    * null.
    */
-  public LanguageDialogBinding(@m0_2 FrameLayout rootView, @m0_2 View blackView,
-      @m0_2 LinearLayout buttonContainer, @m0_2 AppCompatTextView cancelButton,
-      @m0_2 RelativeLayout dialogContentContainer, @m0_2 RecyclerView langListView,
-      @m0_2 FrameLayout listViewContainer, @m0_2 AppCompatTextView okButton,
-      @m0_2 AppCompatTextView title) {
+  public LanguageDialogBinding(@NonNull FrameLayout rootView, @NonNull View blackView,
+      @NonNull LinearLayout buttonContainer, @NonNull AppCompatTextView cancelButton,
+      @NonNull RelativeLayout dialogContentContainer, @NonNull RecyclerView langListView,
+      @NonNull FrameLayout listViewContainer, @NonNull AppCompatTextView okButton,
+      @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.blackView = blackView;
     this.buttonContainer = buttonContainer;
@@ -70,20 +70,20 @@ public final class LanguageDialogBinding implements c_2 {
   }
 
   @Override
-  @m0_2
-  public FrameLayout a() {
+  @NonNull
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static LanguageDialogBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LanguageDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the root's layout_* attributes have nothing to resolve against.
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static LanguageDialogBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LanguageDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the root itself comes back. parent, when given, still supplies its layout
     // params.
     View root = inflater.inflate(R.layout.dialog_select_language, parent, false);
@@ -94,56 +94,56 @@ public final class LanguageDialogBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static LanguageDialogBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static LanguageDialogBinding bind(@NonNull View rootView) {
     // Looks up each child view in turn; the first missing one is reported by its resource name.
     int id;
     // Breaking out leaves id on the first missing view, and views after it are never checked.
     missingId: {
       id = R.id.blackView;
-      View blackView = d_2.a(rootView, id);
+      View blackView = ViewBindings.findChildViewById(rootView, id);
       if (blackView == null) {
         break missingId;
       }
 
       id = R.id.buttonContainer;
-      LinearLayout buttonContainer = d_2.a(rootView, id);
+      LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      AppCompatTextView cancelButton = d_2.a(rootView, id);
+      AppCompatTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.dialogContentContainer;
-      RelativeLayout dialogContentContainer = d_2.a(rootView, id);
+      RelativeLayout dialogContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialogContentContainer == null) {
         break missingId;
       }
 
       id = R.id.langListView;
-      RecyclerView langListView = d_2.a(rootView, id);
+      RecyclerView langListView = ViewBindings.findChildViewById(rootView, id);
       if (langListView == null) {
         break missingId;
       }
 
       id = R.id.listViewContainer;
-      FrameLayout listViewContainer = d_2.a(rootView, id);
+      FrameLayout listViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (listViewContainer == null) {
         break missingId;
       }
 
       id = R.id.okButton;
-      AppCompatTextView okButton = d_2.a(rootView, id);
+      AppCompatTextView okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = d_2.a(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,48 +11,50 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lorvevex.musicplayer.R;
 import com.lorvevex.musicplayer.custom_view.CornerImageView;
 
-import r4.c_2;
-import r4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the ad_native_small layout, whose root must be a NativeAdView.
  */
-public final class SmallNativeAdBinding implements c_2 {
-  @g.m0_2
+public final class SmallNativeAdBinding implements ViewBinding {
+  @NonNull
   public final NativeAdView rootView;
 
-  @g.m0_2
+  @NonNull
   public final AppCompatTextView adTextLabel;
 
-  @g.m0_2
+  @NonNull
   public final AppCompatTextView smallAdCallButton;
 
-  @g.m0_2
+  @NonNull
   public final CornerImageView smallAdIcon;
 
-  @g.m0_2
+  @NonNull
   public final AppCompatTextView smallAdPrice;
 
-  @g.m0_2
+  @NonNull
   public final AppCompatRatingBar smallAdRatingBar;
 
-  @g.m0_2
+  @NonNull
   public final AppCompatTextView smallAdSubTitle;
 
-  @g.m0_2
+  @NonNull
   public final AppCompatTextView smallAdTitle;
 
   /**
    * Same object as rootView; bind passes the root for both.
    */
-  @g.m0_2
+  @NonNull
   public final NativeAdView nativeAdContainer;
 
-  public SmallNativeAdBinding(@g.m0_2 NativeAdView rootView,
-      @g.m0_2 AppCompatTextView adTextLabel, @g.m0_2 AppCompatTextView smallAdCallButton,
-      @g.m0_2 CornerImageView smallAdIcon, @g.m0_2 AppCompatTextView smallAdPrice,
-      @g.m0_2 AppCompatRatingBar smallAdRatingBar, @g.m0_2 AppCompatTextView smallAdSubTitle,
-      @g.m0_2 AppCompatTextView smallAdTitle, @g.m0_2 NativeAdView smallNativeAdView) {
+  public SmallNativeAdBinding(@NonNull NativeAdView rootView,
+      @NonNull AppCompatTextView adTextLabel, @NonNull AppCompatTextView smallAdCallButton,
+      @NonNull CornerImageView smallAdIcon, @NonNull AppCompatTextView smallAdPrice,
+      @NonNull AppCompatRatingBar smallAdRatingBar, @NonNull AppCompatTextView smallAdSubTitle,
+      @NonNull AppCompatTextView smallAdTitle, @NonNull NativeAdView smallNativeAdView) {
     this.rootView = rootView;
     this.adTextLabel = adTextLabel;
     this.smallAdCallButton = smallAdCallButton;
@@ -65,19 +67,19 @@ public final class SmallNativeAdBinding implements c_2 {
   }
 
   @Override
-  @g.m0_2
-  public NativeAdView a() {
+  @NonNull
+  public NativeAdView getRoot() {
     return rootView;
   }
 
-  @g.m0_2
-  public static SmallNativeAdBinding inflate(@g.m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SmallNativeAdBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @g.m0_2
-  public static SmallNativeAdBinding inflate(@g.m0_2 LayoutInflater inflater,
-      @g.o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SmallNativeAdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the layout root; passing parent still
     // lets its layout parameters apply.
     View root = inflater.inflate(R.layout.ad_native_small, parent, false);
@@ -88,50 +90,50 @@ public final class SmallNativeAdBinding implements c_2 {
     return bind(root);
   }
 
-  @g.m0_2
-  public static SmallNativeAdBinding bind(@g.m0_2 View rootView) {
+  @NonNull
+  public static SmallNativeAdBinding bind(@NonNull View rootView) {
     // Tracks the id being checked; the first null result breaks out and this id goes into the
     // message.
     int id;
     missingId: {
       id = R.id.adTextLabel;
-      AppCompatTextView adTextLabel = d_2.a(rootView, id);
+      AppCompatTextView adTextLabel = ViewBindings.findChildViewById(rootView, id);
       if (adTextLabel == null) {
         break missingId;
       }
 
       id = R.id.smallAdCallButton;
-      AppCompatTextView smallAdCallButton = d_2.a(rootView, id);
+      AppCompatTextView smallAdCallButton = ViewBindings.findChildViewById(rootView, id);
       if (smallAdCallButton == null) {
         break missingId;
       }
 
       id = R.id.smallAdIcon;
-      CornerImageView smallAdIcon = d_2.a(rootView, id);
+      CornerImageView smallAdIcon = ViewBindings.findChildViewById(rootView, id);
       if (smallAdIcon == null) {
         break missingId;
       }
 
       id = R.id.smallAdPrice;
-      AppCompatTextView smallAdPrice = d_2.a(rootView, id);
+      AppCompatTextView smallAdPrice = ViewBindings.findChildViewById(rootView, id);
       if (smallAdPrice == null) {
         break missingId;
       }
 
       id = R.id.smallAdRatingBar;
-      AppCompatRatingBar smallAdRatingBar = d_2.a(rootView, id);
+      AppCompatRatingBar smallAdRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (smallAdRatingBar == null) {
         break missingId;
       }
 
       id = R.id.smallAdSubTitle;
-      AppCompatTextView smallAdSubTitle = d_2.a(rootView, id);
+      AppCompatTextView smallAdSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (smallAdSubTitle == null) {
         break missingId;
       }
 
       id = R.id.smallAdTitle;
-      AppCompatTextView smallAdTitle = d_2.a(rootView, id);
+      AppCompatTextView smallAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (smallAdTitle == null) {
         break missingId;
       }

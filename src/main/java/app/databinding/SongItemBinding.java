@@ -13,53 +13,55 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.lorvevex.musicplayer.R;
 import com.lorvevex.musicplayer.custom_view.CornerImageView;
 
-import r4.c_2;
-import r4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the item_songs layout; bind either fills every field or throws.
  */
-public final class SongItemBinding implements c_2 {
-  @g.m0_2
+public final class SongItemBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @g.m0_2
+  @NonNull
   public final AppCompatTextView bitrateLabel;
 
-  @g.m0_2
+  @NonNull
   public final LinearLayout endButtonContainer;
 
-  @g.m0_2
+  @NonNull
   public final AppCompatImageView icSort;
 
-  @g.m0_2
+  @NonNull
   public final CornerImageView imageThumb;
 
-  @g.m0_2
+  @NonNull
   public final AppCompatImageView menuIcon;
 
-  @g.m0_2
+  @NonNull
   public final FrameLayout nowPlayingAnimation;
 
-  @g.m0_2
+  @NonNull
   public final RelativeLayout contentRoot;
 
-  @g.m0_2
+  @NonNull
   public final AppCompatTextView songNameLabel;
 
-  @g.m0_2
+  @NonNull
   public final AppCompatTextView subTitleLabel;
 
   /**
    * rootView_ fills rootView and the parameter named rootView fills contentRoot; bind passes the
    * same view for both.
    */
-  public SongItemBinding(@g.m0_2 RelativeLayout rootView_,
-      @g.m0_2 AppCompatTextView bitrateLabel, @g.m0_2 LinearLayout endButtonConatiner,
-      @g.m0_2 AppCompatImageView icSort, @g.m0_2 CornerImageView imageThumb,
-      @g.m0_2 AppCompatImageView menuIcon, @g.m0_2 FrameLayout nowPlayingAnimation,
-      @g.m0_2 RelativeLayout rootView, @g.m0_2 AppCompatTextView songNameLabel,
-      @g.m0_2 AppCompatTextView subTitleLabel) {
+  public SongItemBinding(@NonNull RelativeLayout rootView_,
+      @NonNull AppCompatTextView bitrateLabel, @NonNull LinearLayout endButtonConatiner,
+      @NonNull AppCompatImageView icSort, @NonNull CornerImageView imageThumb,
+      @NonNull AppCompatImageView menuIcon, @NonNull FrameLayout nowPlayingAnimation,
+      @NonNull RelativeLayout rootView, @NonNull AppCompatTextView songNameLabel,
+      @NonNull AppCompatTextView subTitleLabel) {
     this.rootView = rootView_;
     this.bitrateLabel = bitrateLabel;
     this.endButtonContainer = endButtonConatiner;
@@ -73,19 +75,19 @@ public final class SongItemBinding implements c_2 {
   }
 
   @Override
-  @g.m0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @g.m0_2
-  public static SongItemBinding inflate(@g.m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SongItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @g.m0_2
-  public static SongItemBinding inflate(@g.m0_2 LayoutInflater inflater,
-      @g.o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SongItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout parameters here. Attaching separately keeps the inflated
     // root, not the parent, as what reaches bind.
     View root = inflater.inflate(R.layout.item_songs, parent, false);
@@ -96,43 +98,43 @@ public final class SongItemBinding implements c_2 {
     return bind(root);
   }
 
-  @g.m0_2
-  public static SongItemBinding bind(@g.m0_2 View rootView) {
+  @NonNull
+  public static SongItemBinding bind(@NonNull View rootView) {
     // Set before each check so the exception names the first missing id, in the order below.
     int id;
     missingId: {
       id = R.id.bitrateLabel;
-      AppCompatTextView bitrateLabel = d_2.a(rootView, id);
+      AppCompatTextView bitrateLabel = ViewBindings.findChildViewById(rootView, id);
       if (bitrateLabel == null) {
         break missingId;
       }
 
       id = R.id.endButtonConatiner;
-      LinearLayout endButtonContainer = d_2.a(rootView, id);
+      LinearLayout endButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (endButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.icSort;
-      AppCompatImageView icSort = d_2.a(rootView, id);
+      AppCompatImageView icSort = ViewBindings.findChildViewById(rootView, id);
       if (icSort == null) {
         break missingId;
       }
 
       id = R.id.imageThumb;
-      CornerImageView imageThumb = d_2.a(rootView, id);
+      CornerImageView imageThumb = ViewBindings.findChildViewById(rootView, id);
       if (imageThumb == null) {
         break missingId;
       }
 
       id = R.id.menuIcon;
-      AppCompatImageView menuIcon = d_2.a(rootView, id);
+      AppCompatImageView menuIcon = ViewBindings.findChildViewById(rootView, id);
       if (menuIcon == null) {
         break missingId;
       }
 
       id = R.id.nowPlayingAnimation;
-      FrameLayout nowPlayingAnimation = d_2.a(rootView, id);
+      FrameLayout nowPlayingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (nowPlayingAnimation == null) {
         break missingId;
       }
@@ -141,13 +143,13 @@ public final class SongItemBinding implements c_2 {
       RelativeLayout contentRoot = (RelativeLayout) rootView;
 
       id = R.id.songNameLabel;
-      AppCompatTextView songNameLabel = d_2.a(rootView, id);
+      AppCompatTextView songNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (songNameLabel == null) {
         break missingId;
       }
 
       id = R.id.subTitleLabel;
-      AppCompatTextView subTitleLabel = d_2.a(rootView, id);
+      AppCompatTextView subTitleLabel = ViewBindings.findChildViewById(rootView, id);
       if (subTitleLabel == null) {
         break missingId;
       }

@@ -10,36 +10,38 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.lorvevex.musicplayer.R;
 
-import r4.c_2;
-import r4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the item_sort_and_select_playlist layout. The root is cast to RelativeLayout, so
  * another root type fails in bind.
  */
-public final class SortPlaylistItemBinding implements c_2 {
-  @g.m0_2
+public final class SortPlaylistItemBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @g.m0_2
+  @NonNull
   public final AppCompatImageView icCheck;
 
-  @g.m0_2
+  @NonNull
   public final AppCompatImageView sortButton;
 
-  @g.m0_2
+  @NonNull
   public final AppCompatTextView subTitleLabel;
 
-  @g.m0_2
+  @NonNull
   public final AppCompatImageView thumbImageView;
 
-  @g.m0_2
+  @NonNull
   public final AppCompatTextView titleLabel;
 
-  public SortPlaylistItemBinding(@g.m0_2 RelativeLayout rootView,
-      @g.m0_2 AppCompatImageView icCheck, @g.m0_2 AppCompatImageView sortButton,
-      @g.m0_2 AppCompatTextView subTitleLabel, @g.m0_2 AppCompatImageView thumbImageView,
-      @g.m0_2 AppCompatTextView titleLabel) {
+  public SortPlaylistItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull AppCompatImageView icCheck, @NonNull AppCompatImageView sortButton,
+      @NonNull AppCompatTextView subTitleLabel, @NonNull AppCompatImageView thumbImageView,
+      @NonNull AppCompatTextView titleLabel) {
     this.rootView = rootView;
     this.icCheck = icCheck;
     this.sortButton = sortButton;
@@ -49,19 +51,19 @@ public final class SortPlaylistItemBinding implements c_2 {
   }
 
   @Override
-  @g.m0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @g.m0_2
-  public static SortPlaylistItemBinding inflate(@g.m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SortPlaylistItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @g.m0_2
-  public static SortPlaylistItemBinding inflate(@g.m0_2 LayoutInflater inflater,
-      @g.o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SortPlaylistItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here; the flag is applied below so bind always receives the inflated
     // root.
     View root = inflater.inflate(R.layout.item_sort_and_select_playlist, parent, false);
@@ -71,37 +73,37 @@ public final class SortPlaylistItemBinding implements c_2 {
     return bind(root);
   }
 
-  @g.m0_2
-  public static SortPlaylistItemBinding bind(@g.m0_2 View rootView) {
+  @NonNull
+  public static SortPlaylistItemBinding bind(@NonNull View rootView) {
     // Holds the last id checked; a null result for any id leaves the block with it set.
     int id;
     missingId: {
       id = R.id.icCheck;
-      AppCompatImageView icCheck = d_2.a(rootView, id);
+      AppCompatImageView icCheck = ViewBindings.findChildViewById(rootView, id);
       if (icCheck == null) {
         break missingId;
       }
 
       id = R.id.sortButton;
-      AppCompatImageView sortButton = d_2.a(rootView, id);
+      AppCompatImageView sortButton = ViewBindings.findChildViewById(rootView, id);
       if (sortButton == null) {
         break missingId;
       }
 
       id = R.id.subTitleLabel;
-      AppCompatTextView subTitleLabel = d_2.a(rootView, id);
+      AppCompatTextView subTitleLabel = ViewBindings.findChildViewById(rootView, id);
       if (subTitleLabel == null) {
         break missingId;
       }
 
       id = R.id.thumbImageView;
-      AppCompatImageView thumbImageView = d_2.a(rootView, id);
+      AppCompatImageView thumbImageView = ViewBindings.findChildViewById(rootView, id);
       if (thumbImageView == null) {
         break missingId;
       }
 
       id = R.id.titleLabel;
-      AppCompatTextView titleLabel = d_2.a(rootView, id);
+      AppCompatTextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }

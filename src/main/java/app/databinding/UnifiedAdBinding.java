@@ -11,42 +11,44 @@ import android.widget.TextView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lorvevex.musicplayer.R;
 
-import r4.c_2;
-import r4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the ad_unified_new layout. Field names are camel-case forms of the snake_case ids, e.g.
  * ad_app_icon becomes adAppIcon.
  */
-public final class UnifiedAdBinding implements c_2 {
-  @g.m0_2
+public final class UnifiedAdBinding implements ViewBinding {
+  @NonNull
   public final NativeAdView rootView;
 
-  @g.m0_2
+  @NonNull
   public final TextView adAdvertiser;
 
-  @g.m0_2
+  @NonNull
   public final ImageView adAppIcon;
 
-  @g.m0_2
+  @NonNull
   public final TextView adAttribution;
 
-  @g.m0_2
+  @NonNull
   public final Button adCallToAction;
 
-  @g.m0_2
+  @NonNull
   public final TextView adHeadline;
 
-  @g.m0_2
+  @NonNull
   public final ImageView adImage;
 
-  @g.m0_2
+  @NonNull
   public final RatingBar adStars;
 
-  public UnifiedAdBinding(@g.m0_2 NativeAdView rootView, @g.m0_2 TextView adAdvertiser,
-      @g.m0_2 ImageView adAppIcon, @g.m0_2 TextView adAttribution,
-      @g.m0_2 Button adCallToAction, @g.m0_2 TextView adHeadline, @g.m0_2 ImageView adImage,
-      @g.m0_2 RatingBar adStars) {
+  public UnifiedAdBinding(@NonNull NativeAdView rootView, @NonNull TextView adAdvertiser,
+      @NonNull ImageView adAppIcon, @NonNull TextView adAttribution,
+      @NonNull Button adCallToAction, @NonNull TextView adHeadline, @NonNull ImageView adImage,
+      @NonNull RatingBar adStars) {
     this.rootView = rootView;
     this.adAdvertiser = adAdvertiser;
     this.adAppIcon = adAppIcon;
@@ -58,19 +60,19 @@ public final class UnifiedAdBinding implements c_2 {
   }
 
   @Override
-  @g.m0_2
-  public NativeAdView a() {
+  @NonNull
+  public NativeAdView getRoot() {
     return rootView;
   }
 
-  @g.m0_2
-  public static UnifiedAdBinding inflate(@g.m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static UnifiedAdBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @g.m0_2
-  public static UnifiedAdBinding inflate(@g.m0_2 LayoutInflater inflater,
-      @g.o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UnifiedAdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach false, LayoutInflater returns the layout root itself; with true it would return
     // the parent instead.
     View root = inflater.inflate(R.layout.ad_unified_new, parent, false);
@@ -81,49 +83,49 @@ public final class UnifiedAdBinding implements c_2 {
     return bind(root);
   }
 
-  @g.m0_2
-  public static UnifiedAdBinding bind(@g.m0_2 View rootView) {
+  @NonNull
+  public static UnifiedAdBinding bind(@NonNull View rootView) {
     // Updated before each check; lookup stops at the first failure, so later ids are never tried.
     int id;
     missingId: {
       id = R.id.ad_advertiser;
-      TextView adAdvertiser = d_2.a(rootView, id);
+      TextView adAdvertiser = ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
       id = R.id.ad_app_icon;
-      ImageView adAppIcon = d_2.a(rootView, id);
+      ImageView adAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_attribution;
-      TextView adAttribution = d_2.a(rootView, id);
+      TextView adAttribution = ViewBindings.findChildViewById(rootView, id);
       if (adAttribution == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      Button adCallToAction = d_2.a(rootView, id);
+      Button adCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = d_2.a(rootView, id);
+      TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_image;
-      ImageView adImage = d_2.a(rootView, id);
+      ImageView adImage = ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }
 
       id = R.id.ad_stars;
-      RatingBar adStars = d_2.a(rootView, id);
+      RatingBar adStars = ViewBindings.findChildViewById(rootView, id);
       if (adStars == null) {
         break missingId;
       }

@@ -71,7 +71,7 @@ fun Context.openDeveloperPage() {
             startActivity(marketLaunch)
         }
     } catch (ignored: Exception) {
-        Logger.instance.logError(ignored.toString())
+        Logger.logError(ignored.toString())
     }
 }
 
@@ -154,8 +154,8 @@ fun Context.shareAudioFiles(pathList: ArrayList<String>) {
         }
         startActivity(intent)
     } catch (ignored: Exception) {
-        Logger.instance.logError(ignored.toString())
-        ToastUtils.instance.showToast(getString(R.string.app_not_support))
+        Logger.logError(ignored.toString())
+        ToastUtils.showToast(getString(R.string.app_not_support))
     }
 }
 

@@ -11,8 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import y7.g3_2
-import y7.w2_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
 
 fun MediaMetadataCompat.Builder.fillMetadata(songData: SongInfoData): MediaMetadataCompat.Builder {
     putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, songData.songPath)
@@ -51,31 +51,31 @@ fun ArrayList<SongInfoData>.removeSongByPath(songPath: String) {
     }
 }
 
-fun SongInfoData.toMediaItem(): w2_2 {
-    return w2_2.c_2()
-        .D(this.songPath)
-        .L(Uri.fromFile(File(this.songPath)))
-        .E(this.toMediaMetadata())
-        .a()
+fun SongInfoData.toMediaItem(): MediaItem {
+    return MediaItem.Builder()
+        .setMediaId(this.songPath)
+        .setUri(Uri.fromFile(File(this.songPath)))
+        .setMediaMetadata(this.toMediaMetadata())
+        .build()
 }
 
-fun SongInfoData.toMediaMetadata(): g3_2 {
+fun SongInfoData.toMediaMetadata(): MediaMetadata {
     // 构建媒体元数据
     // 创建元数据构建器并设置各个字段
-    return g3_2.b_2().apply {
-        n0(songName)
-        X(songName)
-        M(artist)
-        N(album)
-        R(getAlbumArtUri(albumId))
-        Y(Bundle().apply {
+    return MediaMetadata.Builder().apply {
+        setTitle(songName)
+        setDisplayTitle(songName)
+        setArtist(artist)
+        setAlbumTitle(album)
+        setArtworkUri(getAlbumArtUri(albumId))
+        setExtras(Bundle().apply {
             putString("MediaId", songPath)
             putString(MediaMetadataCompat.METADATA_KEY_ARTIST, artist)
             putString(MediaMetadataCompat.METADATA_KEY_ALBUM, album)
             putString(MediaMetadataCompat.METADATA_KEY_TITLE, songName)
             putLong(MediaMetadataCompat.METADATA_KEY_DURATION, durationMs)
         })
-    }.H()
+    }.build()
 }
 
 fun runOnIO(onRun: suspend () -> Unit) : Job{

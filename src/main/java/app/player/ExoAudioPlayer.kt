@@ -55,8 +55,8 @@ class ExoAudioPlayer : MusicPlayer {
     override fun pause() {
         try {
             onPlayStop()
-            exoPlayer?.l1(false)
-            NowPlayingPrefs.instance.saveSongState(false)
+            exoPlayer?.playWhenReady = false
+            NowPlayingPrefs.getInstance().saveSongState(false)
         } catch (_: Exception) {
         }
     }
@@ -64,9 +64,9 @@ class ExoAudioPlayer : MusicPlayer {
     override fun play() {
         try {
             //保存播放状态
-            NowPlayingPrefs.instance.saveSongState(true)
+            NowPlayingPrefs.getInstance().saveSongState(true)
             onPlayStart()
-            exoPlayer?.l1(true)
+            exoPlayer?.playWhenReady = true
         } catch (_: Exception) {
         }
     }
@@ -76,17 +76,17 @@ class ExoAudioPlayer : MusicPlayer {
         // switch.
         if (exoPlayer == null) {
             // 创建 ExoPlayer 实例
-            exoPlayer = ExoPlayer.Builder(MainApplication.getContext())
+            exoPlayer = ExoPlayer.Builder(MainApplication.appContext)
                 .build()
             // 设置播放器状态
-            exoPlayer?.l1(true)
+            exoPlayer?.playWhenReady = true
             // 设置音频属性
             exoPlayer?.setAudioAttributes(audioAttributes, true)
             // 添加播放器监听器
-            exoPlayer?.m1(object : Player.Listener {
-                override fun o0(playWhenReady: Boolean, reason: Int) {
-                    super.o0(playWhenReady, reason)
-                    Logger.instance.logError("onPlayWhenReadyChanged = $playWhenReady")
+            exoPlayer?.addListener(object : Player.Listener {
+                override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+                    super.onPlayWhenReadyChanged(playWhenReady, reason)
+                    Logger.logError("onPlayWhenReadyChanged = $playWhenReady")
                     playWhenReadyCallback?.invoke(playWhenReady)
                     if (playWhenReady) {
                         startProgressTimer()
@@ -95,7 +95,7 @@ class ExoAudioPlayer : MusicPlayer {
 
                 // pathCallback fires only on STATE_ENDED and reports currentPath as it stands at
                 // that moment.
-                override fun a0(playWhenReady: Boolean, playbackState: Int) {
+                override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     if (playbackState == Player.STATE_ENDED) {
                         pathCallback?.invoke(currentPath)
                     }
@@ -104,8 +104,8 @@ class ExoAudioPlayer : MusicPlayer {
                 override fun onTimelineChanged(timeline: Timeline, reason: Int) {
                     // With no player, the -1 fallback fails the check, so only positive values
                     // reach positionCallback.
-                    if ((exoPlayer?.A() ?: -1L) > 0L) {
-                        positionCallback?.invoke((exoPlayer?.A() ?: -1L))
+                    if ((exoPlayer?.currentPosition ?: -1L) > 0L) {
+                        positionCallback?.invoke((exoPlayer?.currentPosition ?: -1L))
                     }
                 }
 
@@ -121,7 +121,7 @@ class ExoAudioPlayer : MusicPlayer {
             progressTimer = object : CountDownTimer(6 * 60 * 60 * 1000L, 200L) {
                 override fun onTick(millisUntilFinished: Long) {
                     CacheCleaner.updateProgress(
-                        exoPlayer?.A()?:-1,
+                        exoPlayer?.currentPosition?:-1,
                         getDuration()
                     )
                 }
@@ -149,19 +149,19 @@ class ExoAudioPlayer : MusicPlayer {
     override fun release() {
         // 释放播放器资源
         exoPlayer?.stop()
-        exoPlayer?.l()
+        exoPlayer?.release()
         // Cleared so the next changeItem builds a fresh player through initPlayer.
         exoPlayer = null
         progressTimer?.cancel()
         progressTimer = null
-        NowPlayingPrefs.instance.saveSongState(false)
+        NowPlayingPrefs.getInstance().saveSongState(false)
     }
 
     override val isPlaying: Boolean
-        get() = exoPlayer?.W()?:false
+        get() = exoPlayer?.isPlaying?:false
 
     override val audioSessionId: Int
-        get() = exoPlayer?.C()?:-1
+        get() = exoPlayer?.audioSessionId?:-1
 
     override fun getExoPlayer(): ExoPlayer? {
         return exoPlayer
@@ -169,7 +169,7 @@ class ExoAudioPlayer : MusicPlayer {
 
     override fun togglePlayPause() {
         // With no player this compares null to false, so the toggle takes the pause() branch.
-        if (exoPlayer?.W() == false) {
+        if (exoPlayer?.isPlaying == false) {
             play()
         } else {
             pause()
@@ -185,7 +185,7 @@ class ExoAudioPlayer : MusicPlayer {
     }
 
     override fun setRepeatMode(mode: Int) {
-        exoPlayer?.v0(mode)
+        exoPlayer?.repeatMode = mode
     }
 
     override fun setPlayListCurrentIndexCallback(callback: ((Int) -> Unit)?) {
@@ -202,7 +202,7 @@ class ExoAudioPlayer : MusicPlayer {
 
     override fun seek(pos: Long) {
         runOnMain {
-            exoPlayer?.S0(pos)
+            exoPlayer?.seekTo(pos)
         }
     }
 
@@ -212,11 +212,11 @@ class ExoAudioPlayer : MusicPlayer {
     }
 
     override fun getCurrentPosition(): Long {
-        return exoPlayer?.A()?:-1
+        return exoPlayer?.currentPosition?:-1
     }
 
     override fun getDuration(): Long {
-        return exoPlayer?.z2()?:-1
+        return exoPlayer?.duration?:-1
     }
 
     override fun changeItem(path: String) {
@@ -226,12 +226,12 @@ class ExoAudioPlayer : MusicPlayer {
                 // even if a later step throws.
                 currentPath = path
                 initPlayer()
-                NowPlayingPrefs.instance.saveSongState(true)
+                NowPlayingPrefs.getInstance().saveSongState(true)
                 // The path is treated as a local file path.
                 val mediaItem = MediaItem.fromUri(Uri.fromFile(File(path)))
                 exoPlayer?.apply {
-                    E0(mediaItem)
-                    h0()
+                    setMediaItem(mediaItem)
+                    prepare()
                 }
                 startProgressTimer()
                 // A required pause overrides autoplay. Otherwise switching an item always starts
@@ -242,7 +242,7 @@ class ExoAudioPlayer : MusicPlayer {
                     pause()
                 }
             } catch (ex: Exception) {
-                Logger.instance.logError("changeItem ex = ${ex.message}")
+                Logger.logError("changeItem ex = ${ex.message}")
             }
             // This sits outside the try, so it runs even when loading failed. It pushes isPlaying
             // four times, 100 ms apart, over about 400 ms.
@@ -264,11 +264,11 @@ class ExoAudioPlayer : MusicPlayer {
             try {
                 currentPath = path
                 initPlayer()
-                NowPlayingPrefs.instance.saveSongState(true)
+                NowPlayingPrefs.getInstance().saveSongState(true)
                 val mediaItem = MediaItem.fromUri(Uri.fromFile(File(path)))
                 exoPlayer?.apply {
-                    E0(mediaItem)
-                    h0()
+                    setMediaItem(mediaItem)
+                    prepare()
                 }
                 startProgressTimer()
                 if (!MainApplication.getPlaybackState().isPauseRequired()) {
@@ -278,7 +278,7 @@ class ExoAudioPlayer : MusicPlayer {
                     pause()
                 }
             } catch (ex: Exception) {
-                Logger.instance.logError("changeItem ex = ${ex.message}")
+                Logger.logError("changeItem ex = ${ex.message}")
             }
         }
     }

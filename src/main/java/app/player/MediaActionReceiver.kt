@@ -9,7 +9,7 @@ import app.util.Logger
 class MediaActionReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         // A null intent is still logged, with the action shown as null.
-        Logger.instance.logObject("MediaActionReceiver action = " + intent?.action)
+        Logger.logObject("MediaActionReceiver action = " + intent?.action)
         // Known actions are matched but not handled here
         when(intent?.action) {
             "com.google.android.exoplayer.next" -> {

@@ -11,10 +11,10 @@ import app.util.Logger
 class NoisyReceiver :BroadcastReceiver(){
 
     override fun onReceive(context: Context, intent: Intent) {
-        Logger.instance.logError("BecomingNoisyReceiver state = ${AppSettings.instance.isAutoPauseWhenUnplugHeadset}")
+        Logger.logError("BecomingNoisyReceiver state = ${AppSettings.getInstance().isAutoPauseWhenUnplugHeadset()}")
         // The setting is checked before the action, so with it off every broadcast is ignored.
         // Only with it on does an unplug pause playback.
-        if (!AppSettings.instance.isAutoPauseWhenUnplugHeadset) {
+        if (!AppSettings.getInstance().isAutoPauseWhenUnplugHeadset()) {
             return
         }
         if (intent.action == AudioManager.ACTION_AUDIO_BECOMING_NOISY) {

@@ -13,7 +13,7 @@ class NowPlayingPrefs {
     val songStateKey = "now.playing.song.state.key"
 
     fun getPrefs(): SharedPreferences {
-        return MainApplication.getInstance().applicationContext.getSharedPreferences(
+        return MainApplication.instance.applicationContext.getSharedPreferences(
             prefsName,
             Context.MODE_PRIVATE
         )
@@ -29,7 +29,7 @@ class NowPlayingPrefs {
      */
     fun getSongPath(): String {
         val song = PlayMusicManager.getInstance().getCurrentSong()
-        return song?.getSongPathValue() ?: ""
+        return song?.songPath ?: ""
     }
 
     fun saveSongState(songState: Boolean) {

@@ -3,21 +3,23 @@ package app.pooling
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
-import u1.x0_2
-import u1.y0_2
+import androidx.core.view.allViews
+import androidx.core.view.ancestors
+import androidx.core.view.children
+import com.lorvevex.musicplayer.R
 
 /** The [R.id] tag that marks a [View] as a pooling container. */
 @Suppress("MemberVisibilityCanBePrivate")
 val poolingContainerTagId = R.id.pooling_container_tag
 
 /** Notifies the listeners held by each child of this [ViewGroup]. */
-fun ViewGroup.recycleChildren() = x0_2.e(this).forEach {
+fun ViewGroup.recycleChildren() = children.forEach {
     // Children without a holder get an empty one attached as a side effect.
     it.getListenerHolder().notifyRecycled()
 }
 
 /** Notifies the listeners held by the descendants of this [View]. */
-fun View.recycleDescendants() = y0_2.h(this).forEach {
+fun View.recycleDescendants() = allViews.forEach {
     // Descendants without a holder get an empty one attached as a side effect.
     it.getListenerHolder().notifyRecycled()
 }
@@ -61,7 +63,7 @@ val View.isPoolingContainer: Boolean
 
 /** Whether any ancestor of this [View] is marked as a pooling container. */
 val View.isWithinPoolingContainer
-    get() = y0_2.i(this).any {
+    get() = ancestors.any {
         // Elements that are not Views are skipped, and the search stops at the first marked one.
         it is View && it.isPoolingContainer
     }

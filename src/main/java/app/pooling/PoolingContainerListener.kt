@@ -1,6 +1,6 @@
 package app.pooling
 
-import g.f1_2
+import androidx.annotation.UiThread
 
 /**
  * Notified when the pooling container enclosing a view is released.
@@ -8,6 +8,6 @@ import g.f1_2
 fun interface PoolingContainerListener
 {
     /** Indicate that a pooling container is being recycled. */
-    @f1_2
+    @UiThread
     fun onRelease()
 }

@@ -66,7 +66,7 @@ class AppSettings {
      */
     private fun getPreferences(): SharedPreferences {
         return MainApplication
-            .getContext()
+            .appContext
             .applicationContext
             .getSharedPreferences(preferenceName, Context.MODE_PRIVATE)
     }

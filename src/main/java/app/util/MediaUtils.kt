@@ -16,8 +16,8 @@ import com.lorvevex.musicplayer.MainApplication
 import com.lorvevex.musicplayer.R
 import java.net.HttpURLConnection
 import java.net.URL
-import transform.BlurTransformation
-import w6.i_2
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 object MediaUtils {
 
@@ -99,29 +99,29 @@ object MediaUtils {
 
 
     fun loadAudioImage(imageView: AppCompatImageView, filePath: String, level: Int) {
-        Glide.with(MainApplication.instance).load(filePath).B0(R.drawable.image_df_01)
+        Glide.with(MainApplication.instance).load(filePath).placeholder(R.drawable.image_df_01)
             .apply(
-                i_2()
-                    .z0(level)
+                RequestOptions()
+                    .override(level)
             )
             .into(imageView)
     }
 
     fun loadResourceImage(context: Context, imageView: AppCompatImageView, resId: Int) {
         Glide.with(context).load(resId)
-            .apply(i_2.Y0(BlurTransformation(10, 10)))
+            .apply(RequestOptions.bitmapTransform(BlurTransformation(10, 10)))
             .into(imageView)
     }
 
     fun loadBitmapImage(context: Context, imageView: AppCompatImageView, bitmap: Bitmap) {
         Glide.with(context).load(bitmap)
-            .apply(i_2.Y0(BlurTransformation(10, 3)))
+            .apply(RequestOptions.bitmapTransform(BlurTransformation(10, 3)))
             .into(imageView)
     }
 
     fun loadFileImage(context: Context, imageView: AppCompatImageView, filePath: String) {
         Glide.with(context).load(filePath)
-            .apply(i_2.Y0(BlurTransformation(15, 10)))
+            .apply(RequestOptions.bitmapTransform(BlurTransformation(15, 10)))
             .into(imageView)
     }
 

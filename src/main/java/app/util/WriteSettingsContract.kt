@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import f.a_2
+import androidx.activity.result.contract.ActivityResultContract
 
-class WriteSettingsContract : a_2<Int?, Int?>() {
+class WriteSettingsContract : ActivityResultContract<Int?, Int?>() {
     fun createWriteSettingsIntent(context: Context, input: Int): Intent {
         val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
         // Opens the system write-settings screen for this app's package; the input number is not
@@ -15,12 +15,12 @@ class WriteSettingsContract : a_2<Int?, Int?>() {
         return intent
     }
 
-    override fun a(context: Context, input: Int?): Intent {
+    override fun createIntent(context: Context, input: Int?): Intent {
         // Throws if input is null.
         return createWriteSettingsIntent(context, input!!)
     }
 
-    override fun c(resultCode: Int, intent: Intent?): Int? {
+    override fun parseResult(resultCode: Int, intent: Intent?): Int? {
         // Returns 1 whatever the result code or intent.
         return 1
     }

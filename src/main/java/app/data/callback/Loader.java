@@ -27,7 +27,6 @@ public interface Loader<T> {
          *
          * @param result 加载结果
          */
-        @dg.a_2
         void receive(Result<T> result);
     }
 }

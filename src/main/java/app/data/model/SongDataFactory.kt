@@ -7,14 +7,16 @@ import app.info.SongInfoData
  */
 fun fromSongInfoData(songInfoData: SongInfoData): SongData {
     return SongData(
-        songInfoData.songPathValue,
-        songInfoData.albumIdValue,
-        songInfoData.songNameValue,
-        songInfoData.artistValue,
-        songInfoData.durationMsValue,
-        songInfoData.dateAddedValue,
-        songInfoData.albumValue,
-        songInfoData.bitrateValue,
-        songInfoData.coverImagePathValue,
+        songInfoData.songPath,
+        songInfoData.albumId,
+        songInfoData.songName,
+        songInfoData.artist,
+        songInfoData.durationMs,
+        songInfoData.dateAdded,
+        songInfoData.album,
+        songInfoData.bitrate,
+        songInfoData.coverImagePath,
     )
 }
+
+fun SongInfoData.toSongData(): SongData = fromSongInfoData(this)

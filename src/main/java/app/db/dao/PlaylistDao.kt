@@ -1,27 +1,27 @@
 package app.db.dao
 
 import app.data.model.PlaylistData
-import z3.m0_2
-import z3.o1_2
+import androidx.room.Dao
+import androidx.room.Query
 
-@m0_2
+@Dao
 abstract class PlaylistDao : BaseDao<PlaylistData>
 {
     /**
      * Returns every playlist row, with no ordering.
      */
-    @o1_2("select * from playlist_data_table")
+    @Query("select * from playlist_data_table")
     abstract fun getAllPlaylists(): List<PlaylistData>?
 
-    @o1_2("select * from playlist_data_table where playlistId = :playlistId")
+    @Query("select * from playlist_data_table where playlistId = :playlistId")
     abstract fun findPlaylistById(playlistId: String): PlaylistData?
 
-    @o1_2("delete from playlist_data_table")
+    @Query("delete from playlist_data_table")
     abstract fun deleteAllPlaylists()
 
     /**
      * Deletes only rows with exactly this playlistId, so an unknown id deletes nothing.
      */
-    @o1_2("delete from playlist_data_table where playlistId = :playlistId")
+    @Query("delete from playlist_data_table where playlistId = :playlistId")
     abstract fun deletePlaylistById(playlistId: String)
 }

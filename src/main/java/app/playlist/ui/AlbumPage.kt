@@ -9,9 +9,9 @@ import base.BasePage
 import com.lorvevex.musicplayer.R
 import com.lorvevex.musicplayer.ui.AlbumDetailsActivity
 import app.databinding.AlbumsPageBinding
-import ext.createGridLayoutManager
-import ext.runOnIO
-import ext.runOnMain
+import app.ext.createGridLayoutManager
+import app.ext.runOnIO
+import app.ext.runOnMain
 import app.ui.item.AlbumItem
 import app.data.model.AlbumData
 import playback.SongRepository
@@ -60,15 +60,15 @@ class AlbumPage(activity: Activity, attrs: AttributeSet? = null) : BasePage(acti
     fun setupViews() {
         binding.albumListView.apply {
             adapter = albumAdapter
-            layoutManager = createGridLayoutManager(context, 2)
+            layoutManager = context.createGridLayoutManager(2)
         }
 
         // more album click
-        albumAdapter.setMoreClick { album ->
+        albumAdapter.moreClick = { album ->
             onClickToMoreAlbumMenu?.invoke(album)
         }
 
-        albumAdapter.setItemClick { album ->
+        albumAdapter.itemClick = { album ->
             AlbumDetailsActivity.startActivity(context, album.albumId.toString())
         }
 

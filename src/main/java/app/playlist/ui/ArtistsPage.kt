@@ -9,9 +9,9 @@ import base.BasePage
 import com.lorvevex.musicplayer.R
 import com.lorvevex.musicplayer.ui.ArtistDetailsActivity
 import app.databinding.PageArtistBinding
-import ext.createVerticalLayoutManager
-import ext.runOnIO
-import ext.runOnMain
+import app.ext.createVerticalLayoutManager
+import app.ext.runOnIO
+import app.ext.runOnMain
 import app.ui.item.ArtistItem
 import app.data.model.ArtistData
 import playback.SongRepository
@@ -73,15 +73,15 @@ class ArtistsPage(activity: Activity, attrs: AttributeSet? = null) : BasePage(ac
 
     fun setupViews() {
         binding.artistListView.apply {
-            layoutManager = createVerticalLayoutManager(context)
+            layoutManager = context.createVerticalLayoutManager()
             adapter = artistAdapter
         }
 
-        artistAdapter.setItemClick {
+        artistAdapter.itemClick = {
             ArtistDetailsActivity.launch(context, it.artistName)
         }
 
-        artistAdapter.setMoreClick {
+        artistAdapter.moreClick = {
             onClickToMenu?.invoke(it)
         }
 

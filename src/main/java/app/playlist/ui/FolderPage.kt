@@ -12,8 +12,8 @@ import app.ext.runOnIO
 import app.ext.runOnMain
 import app.ext.startActivityWithExtras
 import app.ui.adapter.FolderAdapter
-import app.ui.base.BasePage
-import app.ui.item.FolderItemType
+import base.BasePage
+import app.data.model.FolderItemType
 import app.ui.item.TypedItem
 import com.lorvevex.musicplayer.R
 import com.lorvevex.musicplayer.ui.HideFolderListActivity
@@ -66,7 +66,7 @@ class FolderPage
         isLoading = true
 
         runOnIO {
-            val songRepository = SongRepository.instance
+            val songRepository = SongRepository.getInstance()
             val songList = songRepository.loadSongs()
             val folderMusicList = ArrayList<FolderMusicData>()
 

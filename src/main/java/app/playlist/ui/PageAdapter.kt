@@ -3,7 +3,7 @@ package app.playlist.ui
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.base.BasePage
+import base.BasePage
 
 class PageAdapter(val listPage: ArrayList<BasePage>)
     : RecyclerView.Adapter<PageAdapter.FolderViewHolder>() {

@@ -18,7 +18,7 @@ import app.ui.item.FolderItem
 import com.lorvevex.musicplayer.R
 import com.lorvevex.musicplayer.ui.PlaylistDetailsActivity
 import com.lorvevex.musicplayer.ui.SortPlaylistActivity
-import com.lorvevex.musicplayer.ui_base.BasePage
+import base.BasePage
 import playback.SongRepository
 
 class PlaylistPage : BasePage {
@@ -43,13 +43,13 @@ class PlaylistPage : BasePage {
 	}
 
 	private fun setupRecyclerView() {
-		binding.playlistListView.layoutManager = createVerticalLayoutManager(binding.playlistListView.context)
+		binding.playlistListView.layoutManager = binding.playlistListView.context.createVerticalLayoutManager()
 		binding.playlistListView.adapter = adapter
-		adapter.setItemListener {
+		adapter.itemListener = {
 			PlaylistDetailsActivity.start(context, it.playlistId)
 		}
 
-		adapter.setMenuListener {
+		adapter.menuListener = {
 			dispatchMenuClick(it)
 		}
 	}
@@ -65,7 +65,7 @@ class PlaylistPage : BasePage {
 			if (isScrolledToTop()) {
 				binding.playlistListView.scheduleLayoutAnimation()
 				if (adapter.itemCount > 0) {
-					adapter.reloadFrom(0)
+					adapter.scrollToPosition(0)
 				}
 			}
 		} else getAllPlaylist()
@@ -81,7 +81,7 @@ class PlaylistPage : BasePage {
 		if (mDataInitialized) return
 		loading = true
 		runOnIO {
-			val songRepo = SongRepository.instance()
+			val songRepo = SongRepository.getInstance()
 			songRepo.prepareSongs(context)
 			val favoriteTracks = songRepo.getFavoriteSongs(context)
 			val songs = songRepo.getAllPlaylists(context)
@@ -125,7 +125,7 @@ class PlaylistPage : BasePage {
 	}
 
 	private suspend fun getMostPlayedPlaylistData(): PlaylistData {
-		val songsCount = SongRepository.instance().countSongs(context)
+		val songsCount = SongRepository.getInstance().countSongs(context)
 		return PlaylistData(
 			-104,
 			context.getString(R.string.most_play),
@@ -138,7 +138,7 @@ class PlaylistPage : BasePage {
 
 	private suspend fun getRecentlyPlayedPlaylistData(): PlaylistData {
 		// Like the most-played entry, this uses the total song count.
-		val songsCount = SongRepository.instance().countSongs(context)
+		val songsCount = SongRepository.getInstance().countSongs(context)
 		return PlaylistData(
 			-103,
 			context.getString(R.string.recently_played),

@@ -7,22 +7,19 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BasePage
 import app.browse.PlayMusicManager
-import cj.g0_2
-import cj.x_2
 import com.lorvevex.musicplayer.R
 import com.lorvevex.musicplayer.ui.NowPlayingActivity
 import com.lorvevex.musicplayer.ui.SelectMultipleSongActivity
 import app.databinding.PageSongsBinding
-import dk.f_2
-import ext.createVerticalLayoutManager
-import ext.runOnIO
-import ext.runOnMain
-import ext.setOnClickNoDouble
-import ext.startActivityWithExtras
-import ext.toMediaItems
+import app.ext.createVerticalLayoutManager
+import app.ext.runOnIO
+import app.ext.runOnMain
+import app.ext.setOnClickNoDouble
+import app.ext.startActivityWithExtras
+import app.ext.toMediaItems
 import app.ui.item.SongDetailItem
 import app.data.model.SongData
-import ok.f1_2
+import kotlinx.coroutines.delay
 import playback.SongRepository
 
 class SongsPage(activity: Activity, attr: AttributeSet? = null) : BasePage(activity, attr) {
@@ -52,13 +49,13 @@ class SongsPage(activity: Activity, attr: AttributeSet? = null) : BasePage(activ
 
     private fun initSongListView() {
         binding.songListView.apply {
-            layoutManager = createVerticalLayoutManager(this.context)
+            layoutManager = this.context.createVerticalLayoutManager()
             adapter = songAdapter
         }
 
         // The queue is rebuilt from the adapter's current list on the IO thread; playback and the
         // activity start only after it is set, on the main thread.
-        songAdapter.setClickListener { song ->
+        songAdapter.clickListener = { song ->
             runOnIO {
                 val songs = songAdapter.getSongs()
                 PlayMusicManager.getInstance().setSongList(songs.toMediaItems())
@@ -71,7 +68,7 @@ class SongsPage(activity: Activity, attr: AttributeSet? = null) : BasePage(activ
             }
         }
 
-        songAdapter.setMenuClickListener { _, song ->
+        songAdapter.menuClickListener = { _, song ->
             onClickToSongMenu?.invoke(song)
         }
     }
@@ -86,7 +83,7 @@ class SongsPage(activity: Activity, attr: AttributeSet? = null) : BasePage(activ
         // refresh(true), returns without reloading.
         runOnIO {
             val songs = SongRepository.getInstance().loadAllSongs()
-            f1_2.b(100)
+            delay(100)
             runOnMain {
                 songAdapter.clear()
                 songs.forEach {
@@ -95,7 +92,7 @@ class SongsPage(activity: Activity, attr: AttributeSet? = null) : BasePage(activ
 
                 val currentSong = PlayMusicManager.getInstance().getCurrentSong()
                 if (currentSong != null) {
-                    songAdapter.highlightPath(currentSong.getSongPathValue())
+                    songAdapter.highlightPath(currentSong.songPath)
                 }
 
                 // With 42 songs the label is the shuffle string followed by " (42)".
@@ -133,10 +130,9 @@ class SongsPage(activity: Activity, attr: AttributeSet? = null) : BasePage(activ
                 runOnMain {
                     if (songMediaItemList.isNotEmpty()) {
                         // Pick a random song from the list to start the queue with
-                        val randomMediaItem =
-                            g0_2.v4(x_2.m(songMediaItemList), f_2.t0)
+                        val randomMediaItem = songMediaItemList.random()
 
-                        PlayMusicManager.getInstance().playSongInQueue(
+                        PlayMusicManager.getInstance().playSongFromList(
                             context,
                             randomMediaItem,
                             songMediaItemList
@@ -161,7 +157,7 @@ class SongsPage(activity: Activity, attr: AttributeSet? = null) : BasePage(activ
         val lm = binding.songListView.layoutManager
         // The cast throws ClassCastException if the list's layout manager is not a
         // LinearLayoutManager.
-        val firstVisibleItemPosition = (lm as LinearLayoutManager).x2()
+        val firstVisibleItemPosition = (lm as LinearLayoutManager).findFirstVisibleItemPosition()
         return firstVisibleItemPosition == 0
     }
 

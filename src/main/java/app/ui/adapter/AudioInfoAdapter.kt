@@ -23,6 +23,6 @@ class AudioInfoAdapter: BaseAdapter<TitleItem>() {
     ) {
         val b = ItemAudioInfoBinding.bind(view)
         b.itemAudioDetailsTitle.text = item.title
-        b.itemAudioDetailsSubTitle.text = item.subtitle
+        b.itemAudioDetailsSubTitle.text = item.subTitle
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.adapter
 
 import android.view.View
-import app.data.model.BottomMenuType
+import menu.BottomMenuType
 import app.databinding.BottomMenuItemBinding
 import app.ext.setOnClickNoDouble
 import app.ui.base.BaseAdapter

@@ -2,7 +2,7 @@ package app.ui.adapter
 
 import android.view.View
 import app.databinding.DrawMenuItemBinding
-import app.data.type.DrawMenuEntry
+import app.data.model.DrawMenuEntry
 import app.ext.setOnClickNoDouble
 import app.ui.base.BaseAdapter
 import app.ui.base.BaseViewHolder
@@ -13,9 +13,9 @@ class DrawMenuAdapter : BaseAdapter<SubtitledMenuItem>() {
 
     var onItemClick: ((DrawMenuEntry) -> Unit)? = null
 
-    override fun getLayoutId(position: Int) = R.layout.item_draw_menu
+    override fun getLayoutRes(position: Int) = R.layout.item_draw_menu
 
-    override fun bindView(
+    override fun onBindItem(
         view: View,
         item: SubtitledMenuItem,
         position: Int,

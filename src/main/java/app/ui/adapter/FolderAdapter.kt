@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.view.View
 import app.data.model.FolderMusicData
 import app.databinding.ItemFolderBinding
-import app.data.type.FolderItemType
+import app.data.model.FolderItemType
 import app.ext.setGone
 import app.ext.setOnClickNoDouble
 import app.ext.setVisible
@@ -29,13 +29,13 @@ class FolderAdapter : BaseAdapter<TypedItem>() {
      * LINE rows get their own layout; every other type shares item_folder, so each of those
      * branches must reset every view it changes.
      */
-    override fun getLayoutId(position: Int) =
-        when (mItemList[position].type) {
+    override fun getLayoutRes(position: Int) =
+        when (items[position].type) {
             FolderItemType.LINE -> R.layout.item_line
             else -> R.layout.item_folder
         }
 
-    override fun bindView(view: View, item: TypedItem, position: Int, holder: BaseViewHolder) {
+    override fun onBindItem(view: View, item: TypedItem, position: Int, holder: BaseViewHolder) {
         // LINE rows fall through to the empty branch and bind nothing.
         when (item.type) {
             FolderItemType.NORMAL -> {

@@ -12,9 +12,9 @@ class HiddenFolderAdapter : BaseAdapter<TrackItem>() {
 
     var onShowClick: ((String) -> Unit)? = null
 
-    override fun getLayoutId(position: Int) = R.layout.item_folder_hidden
+    override fun getLayoutRes(position: Int) = R.layout.item_folder_hidden
 
-    override fun bindView(view: View, item: TrackItem, position: Int, holder: BaseViewHolder) {
+    override fun onBindItem(view: View, item: TrackItem, position: Int, holder: BaseViewHolder) {
         with(ItemFolderHiddenBinding.bind(view)) {
             titleLabel.setText(item.artist)
             // The count shown is item.duration followed by the songs string; the show button

@@ -16,7 +16,7 @@ class LanguageAdapter : BaseAdapter<LanguageItem>() {
         return R.layout.item_language
     }
 
-    override fun bindItem(
+    override fun onBindItem(
         view: View,
         item: LanguageItem,
         position: Int,

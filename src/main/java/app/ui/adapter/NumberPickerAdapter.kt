@@ -16,7 +16,7 @@ class NumberPickerAdapter(
         return R.layout.item_number_in_picker
     }
 
-    override fun bindItem(
+    override fun onBindItem(
         view: View,
         item: NumberItem,
         position: Int,
@@ -24,6 +24,6 @@ class NumberPickerAdapter(
     ) {
         val binding = ItemNumberInPickerBinding.bind(view)
         // Every row uses the same layout and shows the item's number passed through padTwoDigits.
-        binding.numberLabel.text = MediaUtils.padTwoDigits(item.number.toString())
+        binding.numberLabel.text = MediaUtils.padTwoDigits(item.getNumber().toString())
     }
 }

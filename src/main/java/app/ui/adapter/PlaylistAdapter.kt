@@ -20,7 +20,7 @@ class PlaylistAdapter : BaseAdapter<FolderItem>() {
         return R.layout.item_playlist
     }
 
-    override fun bindItem(
+    override fun onBindItem(
         view: View,
         item: FolderItem,
         position: Int,

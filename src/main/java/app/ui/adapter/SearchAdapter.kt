@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import app.data.type.MediaType
+import app.data.model.MediaType
 import app.databinding.ItemArtistBinding
 import app.databinding.ItemSearchTitleBinding
 import app.databinding.SongItemBinding
@@ -48,7 +48,7 @@ class SearchAdapter : BaseAdapter<SearchResultItem>() {
         }
     }
 
-    override fun bindItem(
+    override fun onBindItem(
         view: View,
         item: SearchResultItem,
         position: Int,

@@ -8,6 +8,8 @@ import app.ext.resolveColorAttr
 import app.ext.setGone
 import app.ext.setInvisible
 import app.ext.setOnClickNoDouble
+import app.ui.base.BaseAdapter
+import app.ui.base.BaseViewHolder
 import app.ext.setVisible
 import app.ui.item.SongDetailItem
 import app.util.Logger
@@ -31,23 +33,23 @@ class SongListAdapter :
      */
     fun removeSong(inSongData: SongData) {
         var index: Int? = null
-        for (i in 0 until itemList.size) {
-            if (itemList[i].title == inSongData.songPath) {
+        for (i in 0 until items.size) {
+            if (items[i].title == inSongData.songPath) {
                 index = i
                 break
             }
         }
         if (index == null) return
-        itemList.removeAt(index)
+        items.removeAt(index)
         notifyItemRemoved(index)
     }
 
     var menuHidden: Boolean = false
-    override fun getItemLayout(position: Int): Int {
+    override fun getLayoutRes(position: Int): Int {
         return R.layout.item_songs
     }
 
-    override fun bindItemView(
+    override fun onBindItem(
         view: View,
         item: SongDetailItem,
         position: Int,
@@ -87,12 +89,12 @@ class SongListAdapter :
         val size = (48 * MainApplication.instance.resources.displayMetrics.density).toInt()
         // With an empty path the artwork is looked up by title instead.
         if (item.path.isNotEmpty()) {
-            MediaUtils.instance.loadAudioImage(
+            MediaUtils.loadAudioImage(
                 viewBinding.imageThumb,
                 item.path, size
             )
         } else {
-            MediaUtils.instance.loadLocalAudioImage(viewBinding.imageThumb, item.title, size)
+            MediaUtils.loadLocalAudioImage(viewBinding.imageThumb, item.title, size)
         }
         if (menuHidden) {
             viewBinding.menuIcon.setInvisible()
@@ -150,8 +152,8 @@ class SongListAdapter :
         val pattern = Regex("[A-Z]")
         sectionList.clear()
         sectionPositions.clear()
-        for (i in 0 until itemList.size) {
-            val item = itemList[i]
+        for (i in 0 until items.size) {
+            val item = items[i]
             var index = try {
                 // Locale.ROOT keeps upper-casing independent of the device locale; an empty name
                 // throws here and goes to "#".
@@ -163,9 +165,9 @@ class SongListAdapter :
                 index = "#"
             }
             // Only the first row of each key is recorded, so sectionPositions stays parallel to
-            // sectionList and is only meaningful when itemList is already ordered by that key.
+            // sectionList and is only meaningful when items is already ordered by that key.
             if (!sectionList.contains(index)) {
-                Logger.instance.logError("add section = $index -- song name = ${item.artist} -- path = ${item.sortTitle}")
+                Logger.logError("add section = $index -- song name = ${item.artist} -- path = ${item.sortTitle}")
                 sectionList.add(index)
                 sectionPositions.add(i)
             }
@@ -175,7 +177,7 @@ class SongListAdapter :
 
     fun getSongPaths(): ArrayList<String> {
         val arrays = arrayListOf<String>()
-        itemList.forEach {
+        items.forEach {
             arrays.add(it.sortTitle)
         }
         return arrays
@@ -192,16 +194,16 @@ class SongListAdapter :
         playingPath = ""
         // The previously playing row is notified too, so it rebinds without the highlight.
         if (old.isNotEmpty()) {
-            for (i in 0 until itemList.size) {
-                if (itemList[i].title == old) {
+            for (i in 0 until items.size) {
+                if (items[i].title == old) {
                     notifyItemChanged(i)
                     break
                 }
             }
         }
         playingPath = songPath
-        for (i in 0 until itemList.size) {
-            if (itemList[i].title == playingPath) {
+        for (i in 0 until items.size) {
+            if (items[i].title == playingPath) {
                 notifyItemChanged(i)
                 index = i
                 break
@@ -215,11 +217,11 @@ class SongListAdapter :
         // swaps 1-2, 2-3 and 3-4.
         if (fromPosition < toPosition) {
             for (i in fromPosition until toPosition) {
-                Collections.swap(itemList, i, i + 1)
+                Collections.swap(items, i, i + 1)
             }
         } else {
             for (i in fromPosition downTo toPosition + 1) {
-                Collections.swap(itemList, i, i - 1)
+                Collections.swap(items, i, i - 1)
             }
         }
         notifyItemMoved(fromPosition, toPosition)
@@ -230,8 +232,8 @@ class SongListAdapter :
         // no effect.
         if (playingPath.isNotEmpty()) {
             this.showNowPlaying = showNowPlaying
-            for (i in 0 until itemList.size) {
-                if (itemList[i].title == playingPath) {
+            for (i in 0 until items.size) {
+                if (items[i].title == playingPath) {
                     notifyItemChanged(i)
                     break
                 }
@@ -242,8 +244,8 @@ class SongListAdapter :
     fun clearPlayingHighlight() {
         // playingPath is reset only when a row with that title is found.
         if (playingPath.isNotEmpty()) {
-            for (i in 0 until itemList.size) {
-                if (itemList[i].title == playingPath) {
+            for (i in 0 until items.size) {
+                if (items[i].title == playingPath) {
                     playingPath = ""
                     notifyItemChanged(i)
                     break
@@ -254,7 +256,7 @@ class SongListAdapter :
 
     fun getSongs(): ArrayList<SongData> {
         val arrays = arrayListOf<SongData>()
-        itemList.forEach {
+        items.forEach {
             arrays.add(it.data)
         }
         return arrays
@@ -263,9 +265,9 @@ class SongListAdapter :
     fun removeSongByPath(songPath: String) {
 
         // Only the first matching row is removed.
-        for (i in 0 until itemList.size) {
-            if (itemList[i].title == songPath) {
-                itemList.removeAt(i)
+        for (i in 0 until items.size) {
+            if (items[i].title == songPath) {
+                items.removeAt(i)
                 notifyItemRemoved(i)
                 break
             }

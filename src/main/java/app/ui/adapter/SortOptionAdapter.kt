@@ -1,19 +1,21 @@
 package app.ui.adapter
 
 import android.view.View
-import app.data.model.SortType
+import model.SortType
 import app.databinding.SortViewItemBinding
 import app.ext.setOnClickNoDouble
+import app.ui.base.BaseAdapter
+import app.ui.base.BaseViewHolder
 import app.ui.item.SortItem
 import com.lorvevex.musicplayer.R
 
 class SortOptionAdapter : BaseAdapter<SortItem>() {
     var sortSelectedListener: ((SortType) -> Unit)? = null
-    override fun getItemLayout(position: Int): Int {
+    override fun getLayoutRes(position: Int): Int {
         return R.layout.item_sort_view
     }
 
-    override fun bindItemView(
+    override fun onBindItem(
         view: View,
         item: SortItem,
         position: Int,
@@ -33,8 +35,8 @@ class SortOptionAdapter : BaseAdapter<SortItem>() {
 
     fun updateSelection(sortBy: SortType) {
         // Rows are compared by sort value, and only rows whose selection changes are notified.
-        for (i in 0 until itemList.size) {
-            val item = itemList[i]
+        for (i in 0 until items.size) {
+            val item = items[i]
             if (item.isSelected) {
                 item.isSelected = false
                 notifyItemChanged(i)

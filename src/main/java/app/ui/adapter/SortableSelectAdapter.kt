@@ -27,7 +27,7 @@ class SortableSelectAdapter : BaseAdapter<FolderSortItem>() {
         return R.layout.item_sort_and_select_playlist
     }
 
-    override fun bindItem(
+    override fun onBindItem(
         view: View,
         item: FolderSortItem,
         position: Int,

@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import app.databinding.ThemeHorizontalItemBinding
-import app.data.style.StyleEntity
+import app.data.model.StyleEntity
 import app.ext.setGone
 import app.ext.setOnClickNoDouble
 import app.ext.setVisible
@@ -23,18 +23,18 @@ class ThemeAdapter : BaseAdapter<StyleItem>() {
             val old = field
             field = themName
             // Refresh both the newly selected and the previously selected item
-            repeat(mItemList.size) {
-                if (mItemList[it].name == themName) {
+            repeat(items.size) {
+                if (items[it].name == themName) {
                     notifyItemChanged(it)
-                } else if (mItemList[it].name == old) {
+                } else if (items[it].name == old) {
                     notifyItemChanged(it)
                 }
             }
         }
 
-    override fun getLayoutId(position: Int): Int = R.layout.item_theme_horizontal
+    override fun getLayoutRes(position: Int): Int = R.layout.item_theme_horizontal
 
-    override fun bindView(view: View, item: StyleItem, position: Int, holder: BaseViewHolder) {
+    override fun onBindItem(view: View, item: StyleItem, position: Int, holder: BaseViewHolder) {
         with(ThemeHorizontalItemBinding.bind(view)) {
             // A drawable resource takes precedence, and the plain color is used only when
             // drawableRes is null.
@@ -44,7 +44,7 @@ class ThemeAdapter : BaseAdapter<StyleItem>() {
                 thumbColorImageView.setImageDrawable(ColorDrawable(item.color))
 
             view.setOnClickNoDouble {
-                onThemeClick?.invoke(item.data)
+                onThemeClick?.invoke(item.styleData)
             }
 
             // Both branches are needed because a recycled view may still show the check from an

@@ -13,9 +13,9 @@ class TimerPickerAdapter : BaseAdapter<TimeOption>() {
 
     var onValueClick : ((Int) -> Unit )? = null
 
-    override fun getLayoutId(position: Int) = R.layout.item_horizontal_timer_picker
+    override fun getLayoutRes(position: Int) = R.layout.item_horizontal_timer_picker
 
-    override fun bindView(view: View, item: TimeOption, position: Int, holder: BaseViewHolder) {
+    override fun onBindItem(view: View, item: TimeOption, position: Int, holder: BaseViewHolder) {
         with(ItemHorizontalTimerPickerBinding.bind(view)) {
             // A timeMin of 30 shows as "30m", and a tap passes the same raw 30 to onValueClick, so
             // the label and the callback value always match.

@@ -6,18 +6,18 @@ import app.data.model.AlbumData
 
 class AlbumItem(data: AlbumData) {
 
-    val albumData: AlbumData = data
+    val data: AlbumData = data
 
-    val name: String = data.albumNameValue
+    val name: String = data.albumName
 
-    val songCount: Int = data.countSongsValue
-    val artist: String = data.coverImagePathValue
+    val songCount: Int = data.countSongs
+    val artist: String = data.coverImagePath
     /**
      * Any exception while building the URI leaves artUri null instead of failing construction of
      * the item.
      */
     val artUri: Uri? = try {
-        buildArtUri(data.albumIdValue)
+        buildArtUri(data.albumId)
     } catch (e: Exception) {
         null
     }

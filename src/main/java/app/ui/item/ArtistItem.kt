@@ -6,7 +6,7 @@ import app.data.model.ArtistData
 
 class ArtistItem(data: ArtistData) {
 
-    val artistData: ArtistData = data
+    val data: ArtistData = data
 
     val name: String = data.artistName
     val songCount: Int = data.numberSong

@@ -6,8 +6,8 @@ import app.data.model.PlaylistData
  * Values are read from data once, when the item is created, and are not refreshed afterwards.
  */
 class FolderItem(val data: PlaylistData) {
-    val name: String = data.playlistNameValue
+    val name: String = data.playlistName
 
-    val count: Int = data.numberSongValue
-    val path: String = data.coverImagePathValue
+    val count: Int = data.numberSong
+    val path: String = data.coverImagePath
 }

@@ -7,9 +7,9 @@ import app.data.model.PlaylistData
  */
 class FolderSortItem(val data: PlaylistData) {
 
-    val pathValue: String = data.coverImagePathValue
-    val count: Int = data.numberSongValue
+    val path: String = data.coverImagePath
+    val count: Int = data.numberSong
 
-    val name: String = data.playlistNameValue
+    val name: String = data.playlistName
     var isSelected: Boolean = false
 }

@@ -1,6 +1,6 @@
 package app.ui.item
 
-import app.data.model.BottomMenuType
+import menu.BottomMenuType
 
 /**
  * Icon and title resources are copied once from menuType when the item is created.

@@ -4,7 +4,7 @@ import app.data.model.SongData
 import app.util.MediaUtils
 
 class SongDetailItem(data: SongData) {
-    val songData: SongData = data
+    val data: SongData = data
 
     val title: String = data.songPath
 

@@ -1,6 +1,6 @@
 package app.ui.item
 
-import app.data.model.SortType
+import model.SortType
 import com.lorvevex.musicplayer.R
 
 class SortItem(val sort: SortType, var isSelected: Boolean = false) {

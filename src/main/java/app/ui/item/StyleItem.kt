@@ -26,13 +26,13 @@ class StyleItem(private val data: StyleEntity) {
     val drawableRes: Int? = if (data.drawable.isNotEmpty()) resolveDrawable(data.drawable) else null
 
     fun resolveStyle(styleName: String): Int {
-        val context: Context = MainApplication.context
+        val context: Context = MainApplication.appContext
         // getIdentifier returns 0 when the app package has no resource of that name and type.
         return context.resources.getIdentifier(styleName, "style", context.packageName)
     }
 
     fun resolveDrawable(styleName: String): Int {
-        val context: Context = MainApplication.context
+        val context: Context = MainApplication.appContext
         return context.resources.getIdentifier(styleName, "drawable", context.packageName)
     }
 }

@@ -6,7 +6,7 @@ import app.data.model.HideFolderData
  * Fields are read once from data when the item is created and are never refreshed.
  */
 class TrackItem(val data: HideFolderData) {
-    val duration: Int = data.countValue
-    val artist: String = data.folderNameValue
-    val album: String = data.folderPathValue
+    val duration: Int = data.count
+    val artist: String = data.folderName
+    val album: String = data.folderPath
 }

@@ -10,7 +10,7 @@ class TypedItem(
     val data: FolderMusicData,
     val type: FolderItemType = FolderItemType.NORMAL
 ) {
-    val name: String = data.nameValue
+    val name: String = data.name
 
-    val count: Int = data.numberSongValue
+    val count: Int = data.numberSong
 }

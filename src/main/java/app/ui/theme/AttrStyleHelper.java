@@ -21,10 +21,10 @@ public class AttrStyleHelper {
      */
     public static final int[] themeAttrs = {
             android.R.attr.theme, // theme 属性 resId（优先）
-            qd.a_2.c_2.Ig // 自定义的 theme 属性 resId（android:theme 未设置时使用）
+            com.google.android.material.R.attr.theme // 自定义的 theme 属性 resId（android:theme 未设置时使用）
     };
     public static final int[] styleAttrs = {
-            qd.a_2.c_2.kb // 自定义的 styleAttr 属性 resId
+            com.google.android.material.R.attr.materialThemeOverlay // 自定义的 styleAttr 属性 resId
     };
 
     /**

@@ -8,19 +8,20 @@ import com.lorvevex.musicplayer.data_base.SongDataBase
 import com.lorvevex.musicplayer.ui.NowPlayingActivity
 import com.lorvevex.musicplayer.utils.HeadsetPlugBroadcastReceiver
 import com.lorvevex.musicplayer.utils.ScreenStateReceiver
-import control.PlaybackController
-import coroutine.runInBackground
-import coroutine.runOnMain
-import entity.toSongData
+import app.control.CacheCleaner
+import app.ext.runOnIO
+import app.ext.runOnMain
+import app.data.model.toSongData
+import event.ClosePlayerEvent
 import event.PlayHistoryEvent
 import app.util.Logger
-import model.PlaylistInfo
+import app.info.PlaylistInfoData
 import app.info.SongInfoData
-import player.MusicPlayer
-import playback.PlaybackStateNotifier
-import receiver.BecomingNoisyReceiver
-import receiver.PlayingSongTracker
-import repository.MusicRepository
+import app.media.MediaLoader
+import app.player.NoisyReceiver
+import app.player.NowPlayingPrefs
+import org.greenrobot.eventbus.EventBus
+import playback.SongRepository
 
 class MainApplication : Application() {
 
@@ -30,14 +31,14 @@ class MainApplication : Application() {
 
     fun registerNoisyReceiver() {
         val filter = IntentFilter("android.media.AUDIO_BECOMING_NOISY")
-        registerReceiver(BecomingNoisyReceiver(), filter)
+        registerReceiver(NoisyReceiver(), filter)
     }
 
     override fun onCreate() {
         super.onCreate()
-        SongDataBase.getInstance(this)
+        SongDataBase.getDatabase(this)
         // Set before the player callback is installed, since getSongCoverImage reaches the context
-        // through getAppContext(), and reading this lateinit field earlier throws
+        // through appContext, and reading this lateinit field earlier throws
         // UninitializedPropertyAccessException.
         instance = this
 
@@ -48,13 +49,13 @@ class MainApplication : Application() {
         filter1.addAction("android.intent.action.SCREEN_OFF")
         registerReceiver(ScreenStateReceiver(), filter1)
 
-        MusicPlayer.getInstance().setCallback(object : MusicPlayer.Callback {
+        MediaLoader.getOrCreateInstance().dataSource = object : MediaLoader.MediaDataSource {
 
-            override suspend fun loadAllPlaylistInfo(): ArrayList<PlaylistInfo> {
-                val outList = ArrayList<PlaylistInfo>()
-                val playlists = MusicRepository.getInstance().getAllPlaylists(this@MainApplication)
+            override suspend fun getAllPlaylistInfo(): ArrayList<PlaylistInfoData> {
+                val outList = ArrayList<PlaylistInfoData>()
+                val playlists = SongRepository.getInstance().getAllPlaylists(this@MainApplication)
                 for (playlist in playlists) {
-                    outList.add(PlaylistInfo(playlist.id, playlist.name, playlist.cover))
+                    outList.add(PlaylistInfoData(playlist.playlistId, playlist.playlistName, playlist.coverImagePath))
                 }
                 return outList
             }
@@ -63,12 +64,12 @@ class MainApplication : Application() {
             // are dropped, and a path listed twice appears twice.
             override suspend fun getSongInPlaylist(playlistId: Int): ArrayList<SongInfoData> {
                 val songInPlaylistDataList =
-                    MusicRepository.getInstance().getSongsInPlaylist(this@MainApplication, playlistId)
-                val allSong = MusicRepository.getInstance().getAllSongs()
+                    SongRepository.getInstance().getSongsInPlaylist(this@MainApplication, playlistId)
+                val allSong = SongRepository.getInstance().getAllSongs()
                 val result = ArrayList<SongInfoData>()
                 for (songInPlaylist in songInPlaylistDataList) {
                     for (song in allSong) {
-                        if (song.path == songInPlaylist.songPath) {
+                        if (song.songPath == songInPlaylist.songPath) {
                             result.add(song.toSongInfoData())
                             break
                         }
@@ -77,42 +78,42 @@ class MainApplication : Application() {
                 return result
             }
 
-            override fun onSongChange(songInfoData: SongInfoData) {
-                Logger.d("on change song = " + songInfoData.title + "_____thumb = " + songInfoData.thumb)
-                PlaybackStateNotifier.onSongChanged(songInfoData.toSongData())
+            override fun savePlayedSong(songInfoData: SongInfoData) {
+                Logger.logInfo("on change song = " + songInfoData.songName + "_____thumb = " + songInfoData.coverImagePath)
+                CacheCleaner.cache(songInfoData.toSongData())
                 // The state notifier runs on the calling thread first. The history write and
                 // tracker update run in the background, and listeners are told on the main thread
                 // only after both have finished.
-                runInBackground {
-                    MusicRepository.getInstance().addPlayHistory(this@MainApplication, songInfoData.path)
-                    PlayingSongTracker.getInstance().setPlayingSongPath(songInfoData.path)
+                runOnIO {
+                    SongRepository.getInstance().addPlayHistory(this@MainApplication, songInfoData.songPath)
+                    NowPlayingPrefs.getInstance().saveSongPath(songInfoData.songPath)
                     runOnMain {
                         PlayHistoryEvent.notifyChanged()
                     }
                 }
             }
 
-            override fun getNotificationIntent(context: Context): Intent {
+            override fun buildServiceIntent(context: Context): Intent {
                 val intent = Intent(context, NowPlayingActivity::class.java)
                 intent.putExtra("FROM_NOTIFICATION", true)
                 return intent
             }
 
-            override suspend fun getSongCoverImage(songPath: String): String {
-                val cover = MusicRepository.getInstance().getSongCover(getAppContext(), songPath)
+            override suspend fun getAlbumArtPath(songPath: String): String {
+                val cover = SongRepository.getInstance().getSongCover(appContext, songPath)
                 // Returns an empty string when the repository has no cover record for the path.
                 return cover?.coverPath ?: ""
             }
 
             override suspend fun getMostPlaySongs(): ArrayList<SongInfoData> {
-                val allSong = MusicRepository.getInstance().getAllSongs()
-                val histories = MusicRepository.getInstance().getPlayHistory(this@MainApplication)
+                val allSong = SongRepository.getInstance().getAllSongs()
+                val histories = SongRepository.getInstance().getPlayHistory(this@MainApplication)
                 val result = ArrayList<SongInfoData>()
                 // Highest playCount comes first. History rows whose song is no longer in the
                 // library are skipped, so the list can be shorter than the history.
-                for (history in histories.sortedByDescending { it.playCount }) {
+                for (history in histories.sortedByDescending { it.count }) {
                     for (song in allSong) {
-                        if (history.songPath == song.path) {
+                        if (history.songPath == song.songPath) {
                             result.add(song.toSongInfoData())
                             break
                         }
@@ -122,14 +123,14 @@ class MainApplication : Application() {
             }
 
             override suspend fun getRecentlySongs(): ArrayList<SongInfoData> {
-                val allSong = MusicRepository.getInstance().getAllSongs()
-                val histories = MusicRepository.getInstance().getPlayHistory(this@MainApplication)
+                val allSong = SongRepository.getInstance().getAllSongs()
+                val histories = SongRepository.getInstance().getPlayHistory(this@MainApplication)
                 val result = ArrayList<SongInfoData>()
                 // Most recent lastPlayedTime comes first. Paths with no matching song are skipped,
                 // as with the most-played list.
-                for (history in histories.sortedByDescending { it.lastPlayedTime }) {
+                for (history in histories.sortedByDescending { it.timestamp }) {
                     for (song in allSong) {
-                        if (history.songPath == song.path) {
+                        if (history.songPath == song.songPath) {
                             result.add(song.toSongInfoData())
                             break
                         }
@@ -138,14 +139,14 @@ class MainApplication : Application() {
                 return result
             }
 
-            override fun onStop() {
+            override fun release() {
                 // The notifier is told before the controller stops.
-                PlaybackStateNotifier.onStopped()
-                PlaybackController.getInstance().onStop()
+                EventBus.getDefault().post(ClosePlayerEvent())
+                CacheCleaner.updatePlayingState(false)
             }
 
             override suspend fun getLastAddedSongs(): ArrayList<SongInfoData> {
-                val allSong = MusicRepository.getInstance().getAllSongs()
+                val allSong = SongRepository.getInstance().getAllSongs()
                 // At most the first 20 songs of the list
                 var count = 20
                 if (allSong.size <= 20) {
@@ -161,14 +162,14 @@ class MainApplication : Application() {
             }
 
             override suspend fun getFavoriteSongs(): ArrayList<SongInfoData> {
-                val allFavoriteSongData = MusicRepository.getInstance().getFavoriteSongs(this@MainApplication)
-                val allSong = MusicRepository.getInstance().getAllSongs()
+                val allFavoriteSongData = SongRepository.getInstance().getFavoriteSongs(this@MainApplication)
+                val allSong = SongRepository.getInstance().getAllSongs()
                 val result = ArrayList<SongInfoData>()
                 // The result keeps the order of the favorites list. Favorites whose path matches
                 // no song are left out.
                 for (favorite in allFavoriteSongData) {
                     for (song in allSong) {
-                        if (song.path == favorite.songPath) {
+                        if (song.songPath == favorite.songPath) {
                             result.add(song.toSongInfoData())
                             break
                         }
@@ -177,14 +178,14 @@ class MainApplication : Application() {
                 return result
             }
 
-            override fun onProgressChanged(position: Long, duration: Long) {
-                PlaybackStateNotifier.onProgressChanged(position, duration)
+            override fun updateProgress(position: Long, duration: Long) {
+                CacheCleaner.updateProgress(position, duration)
             }
 
-            override fun onPlayingChanged(isPlaying: Boolean) {
-                PlaybackStateNotifier.onPlayingChanged(isPlaying)
+            override fun setPlaying(isPlaying: Boolean) {
+                CacheCleaner.updatePlayingState(isPlaying)
             }
-        })
+        }
 
         registerNoisyReceiver()
     }
@@ -195,8 +196,7 @@ class MainApplication : Application() {
          */
         lateinit var instance: MainApplication
 
-        fun getAppContext(): Context {
-            return instance.applicationContext
-        }
+        val appContext: Context
+            get() = instance.applicationContext
     }
 }

@@ -17,7 +17,7 @@ import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.util.Log
-import browse.MediaLibrary
+import library.MediaLibrary
 import browse.MusicNotificationManager
 import app.browse.PlayMusicManager
 import app.browse.RepeatMode
@@ -26,18 +26,23 @@ import app.info.SongInfoData
 import kotlinx.coroutines.delay
 import app.media.MediaLoader
 import app.playback.TraceLogger
-import playback.fillMetadata
-import playback.runOnIO
-import playback.runOnMain
-import playback.toMediaItem
-import y7.g3_2
-import y7.g4_2
-import y7.k4_2
-import y7.t_2
-import y7.w2_2
+import app.playback.fillMetadata
+import app.playback.runOnIO
+import app.playback.runOnMain
+import app.playback.toMediaItem
+import androidx.media.MediaBrowserServiceCompat
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
+import com.google.android.exoplayer2.ext.mediasession.TimelineQueueNavigator
+import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import java.util.ArrayList
 
-class MusicPlayerService : n3.d_2() {
+class MusicPlayerService : MediaBrowserServiceCompat() {
 
     companion object {
         /**
@@ -54,15 +59,15 @@ class MusicPlayerService : n3.d_2() {
     private lateinit var mNotificationManager: MusicNotificationManager
 
     // content type music, usage media
-    private val audioAttributes = a8.e_2.e_3()
-        .c(2)
-        .f(1)
-        .a()
+    private val audioAttributes = AudioAttributes.Builder()
+        .setContentType(2)
+        .setUsage(1)
+        .build()
 
-    val player: t_2 by lazy {
-        t_2.c_2(this).w().apply {
-            o(audioAttributes, true)
-            m1(PlayerEventListener())
+    val player: ExoPlayer by lazy {
+        ExoPlayer.Builder(this).build().apply {
+            setAudioAttributes(audioAttributes, true)
+            addListener(PlayerEventListener())
         }
     }
 
@@ -75,27 +80,27 @@ class MusicPlayerService : n3.d_2() {
     private var isUpdatingPosition = true
 
     val songRepository: PlayMusicManager
-        get() = PlayMusicManager.factory.getInstance()
+        get() = PlayMusicManager.getInstance()
 
-    override fun l(clientPackageName: String, clientUid: Int, rootHints: Bundle?): n3.d_2.e_2 {
+    override fun onGetRoot(clientPackageName: String, clientUid: Int, rootHints: Bundle?): BrowserRoot {
         // The 4 applies only when no hints bundle is sent; a bundle without the key gives 0, the
         // Bundle.getInt default.
         val childrenLimit = rootHints?.getInt("androidx.media.MediaBrowserCompat.Extras.KEY_ROOT_CHILDREN_LIMIT") ?: 4
-        TraceLogger.instance.logError("onGetRoot")
+        TraceLogger.logError("onGetRoot")
         return mediaLibrary.getRoot(childrenLimit)
     }
 
-    override fun m(
+    override fun onLoadChildren(
         parentId: String,
-        result: n3.d_2.m_2<MutableList<MediaBrowserCompat.MediaItem>>
+        result: Result<MutableList<MediaBrowserCompat.MediaItem>>
     ) {
-        TraceLogger.instance.logError("onLoadChildren = $parentId")
+        TraceLogger.logError("onLoadChildren = $parentId")
         mediaLibrary.loadChildren(parentId, result)
     }
 
     override fun onCreate() {
         super.onCreate()
-        val mediaDataSource = MediaLoader.getOrCreateInstance().getDataSource()
+        val mediaDataSource = MediaLoader.getOrCreateInstance().dataSource
         // From API 31 a PendingIntent must state its mutability, so newer releases pass
         // FLAG_IMMUTABLE.
         val sessionActivityPendingIntent = if (Build.VERSION.SDK_INT > 30) PendingIntent.getActivity(
@@ -110,24 +115,24 @@ class MusicPlayerService : n3.d_2() {
             )
         }
         mediaSession = MediaSessionCompat(this, "GSMusicServiceNew").apply {
-            E(sessionActivityPendingIntent)
-            o(true)
+            setSessionActivity(sessionActivityPendingIntent)
+            isActive = true
         }
-        x(mediaSession.i())
+        sessionToken = mediaSession.sessionToken
 
-        val mediaSessionConnector = i8.b_2(mediaSession)
-        mediaSessionConnector.X(PlaybackPreparer())
-        mediaSessionConnector.a0(MediaDescriptionAdapter(mediaSession))
+        val mediaSessionConnector = MediaSessionConnector(mediaSession)
+        mediaSessionConnector.setPlaybackPreparer(PlaybackPreparer())
+        mediaSessionConnector.setQueueNavigator(MediaDescriptionAdapter(mediaSession))
 
         mNotificationManager = MusicNotificationManager(
             this,
-            mediaSession.i(),
+            mediaSession.sessionToken,
             NotificationListener()
         )
         mNotificationManager.showNotification(player)
-        mediaSessionConnector.Y(player)
-        PlayMusicManager.factory.getInstance().setPlayerService(player)
-        TraceLogger.instance.logError("on create music service")
+        mediaSessionConnector.setPlayer(player)
+        PlayMusicManager.getInstance().setPlayerService(player)
+        TraceLogger.logError("on create music service")
         isServiceRunning = true
     }
 
@@ -137,19 +142,19 @@ class MusicPlayerService : n3.d_2() {
         isUpdatingPosition = false
         isForegroundService = false
         stopForeground(false)
-        val mediaDataSource = MediaLoader.getOrCreateInstance().getDataSource()
+        val mediaDataSource = MediaLoader.getOrCreateInstance().dataSource
         mediaDataSource?.release()
         isServiceRunning = false
-        TraceLogger.instance.logError("on destroy music player service")
+        TraceLogger.logError("on destroy music player service")
     }
 
     private val handler = Handler(Looper.getMainLooper())
 
     // Reports the playback position every 300 ms while updating is enabled
     private fun schedulePositionUpdate(): Boolean = handler.postDelayed({
-        val currentPlaybackPosition = player.z2()
+        val currentPlaybackPosition = player.duration
         MediaLoader.getOrCreateInstance().updateProgress(
-            player.A(),
+            player.currentPosition,
             currentPlaybackPosition
         )
         if (isUpdatingPosition) {
@@ -158,35 +163,34 @@ class MusicPlayerService : n3.d_2() {
     }, 300L)
 
 
-    inner class MediaDescriptionAdapter(mediaSession: MediaSessionCompat) : i8.h_2(mediaSession) {
-        override fun u(
-            player: k4_2,
+    inner class MediaDescriptionAdapter(mediaSession: MediaSessionCompat) : TimelineQueueNavigator(mediaSession) {
+        override fun getMediaDescription(
+            player: Player,
             windowIndex: Int
         ): MediaDescriptionCompat {
-            if (windowIndex < player.X0()) {
-                val songInfoData = songRepository.getSongById(player.p0(windowIndex).t0)
+            if (windowIndex < player.mediaItemCount) {
+                val songInfoData = songRepository.findSongByPath(player.getMediaItemAt(windowIndex).mediaId)
                 songInfoData?.let {
-                    val metadata = fillMetadata(
-                        MediaMetadataCompat.b_2(),
+                    val metadata = MediaMetadataCompat.Builder().fillMetadata(
                         it
-                    ).a()
-                    return metadata.e()
+                    ).build()
+                    return metadata.description
                 }
             }
-            return MediaDescriptionCompat.d_2().a()
+            return MediaDescriptionCompat.Builder().build()
         }
     }
 
-    inner class PlaybackPreparer : i8.b_2.j_2 {
+    inner class PlaybackPreparer : MediaSessionConnector.PlaybackPreparer {
         // prepare and play from media id and from search
-        override fun k(): Long = 101376L
+        override fun getSupportedPrepareActions(): Long = 101376L
 
-        override fun i(playWhenReady: Boolean) {
-            TraceLogger.instance.logError("onPrepare")
+        override fun onPrepare(playWhenReady: Boolean) {
+            TraceLogger.logError("onPrepare")
         }
 
-        override fun m(mediaId: String, playWhenReady: Boolean, extras: Bundle?) {
-            TraceLogger.instance.logError("onPrepareFromMediaId = $mediaId")
+        override fun onPrepareFromMediaId(mediaId: String, playWhenReady: Boolean, extras: Bundle?) {
+            TraceLogger.logError("onPrepareFromMediaId = $mediaId")
             // The id prefix selects the source list; an id with no known prefix is looked up in
             // the song list already held by the repository.
             if (mediaId.startsWith("album:")) {
@@ -197,8 +201,8 @@ class MusicPlayerService : n3.d_2() {
                         this@MusicPlayerService,
                         mediaId,
                     )
-                    songRepository.setPlaylist(songs)
-                    val mediaItems: ArrayList<w2_2> = ArrayList()
+                    songRepository.setSongList(songs)
+                    val mediaItems: ArrayList<MediaItem> = ArrayList()
                     songs.forEach { songInfoData ->
                         mediaItems.add(songInfoData.toMediaItem())
                     }
@@ -212,8 +216,8 @@ class MusicPlayerService : n3.d_2() {
                         this@MusicPlayerService,
                         mediaId,
                     )
-                    songRepository.setPlaylist(songs)
-                    val mediaItems: ArrayList<w2_2> = ArrayList()
+                    songRepository.setSongList(songs)
+                    val mediaItems: ArrayList<MediaItem> = ArrayList()
                     songs.forEach { songInfoData ->
                         mediaItems.add(songInfoData.toMediaItem())
                     }
@@ -227,8 +231,8 @@ class MusicPlayerService : n3.d_2() {
                         this@MusicPlayerService,
                         mediaId,
                     )
-                    songRepository.setPlaylist(songs)
-                    val mediaItems: ArrayList<w2_2> = ArrayList()
+                    songRepository.setSongList(songs)
+                    val mediaItems: ArrayList<MediaItem> = ArrayList()
                     songs.forEach { songInfoData ->
                         mediaItems.add(songInfoData.toMediaItem())
                     }
@@ -242,8 +246,8 @@ class MusicPlayerService : n3.d_2() {
                         this@MusicPlayerService,
                         mediaId,
                     )
-                    songRepository.setPlaylist(songs)
-                    val mediaItems: ArrayList<w2_2> = ArrayList()
+                    songRepository.setSongList(songs)
+                    val mediaItems: ArrayList<MediaItem> = ArrayList()
                     songs.forEach { songInfoData ->
                         mediaItems.add(songInfoData.toMediaItem())
                     }
@@ -254,16 +258,16 @@ class MusicPlayerService : n3.d_2() {
                     }
                 }
             } else {
-                TraceLogger.instance.logError("onPrepareFromMediaId123 = $mediaId")
-                val mediaItems: ArrayList<w2_2> = ArrayList()
-                val songList = songRepository.getSongList()
+                TraceLogger.logError("onPrepareFromMediaId123 = $mediaId")
+                val mediaItems: ArrayList<MediaItem> = ArrayList()
+                val songList = songRepository.queue
                 // If no song matches, playback starts at index 0; if several match, the last one
                 // wins, since the loop keeps overwriting.
                 var itemToPlayIndex = 0
                 for (index in 0 until songList.size) {
                     val songInfoData = songList[index]
                     mediaItems.add(songInfoData.toMediaItem())
-                    if (songInfoData.id == mediaId) {
+                    if (songInfoData.songPath == mediaId) {
                         itemToPlayIndex = index
                     }
                 }
@@ -273,29 +277,29 @@ class MusicPlayerService : n3.d_2() {
             }
         }
 
-        override fun c(query: String, playWhenReady: Boolean, extras: Bundle?) {}
+        override fun onPrepareFromSearch(query: String, playWhenReady: Boolean, extras: Bundle?) {}
 
-        override fun o(uri: Uri, playWhenReady: Boolean, extras: Bundle?) {}
+        override fun onPrepareFromUri(uri: Uri, playWhenReady: Boolean, extras: Bundle?) {}
 
-        override fun q(player: k4_2, command: String, extras: Bundle?, cb: ResultReceiver?) =
+        override fun onCommand(player: Player, command: String, extras: Bundle?, cb: ResultReceiver?) =
             false
     }
 
     private fun performPlayMediaItemList(
-        mediaItems: ArrayList<w2_2>,
+        mediaItems: ArrayList<MediaItem>,
         startIndex: Int
     ) {
 
         mediaItems.forEach {
-            Log.e("HNV123", "performPlayMediaItemList: ${it.t0}")
+            Log.e("HNV123", "performPlayMediaItemList: ${it.mediaId}")
         }
-        player.k1(mediaItems, startIndex, 0L)
-        player.h0()
-        player.l1(true)
+        player.setMediaItems(mediaItems, startIndex, 0L)
+        player.prepare()
+        player.playWhenReady = true
         Log.e("HNV123", "performPlayMediaItemList startIndex: ${startIndex}", )
 
         // mediaItems must be non-empty and startIndex in range, because the item is read by index.
-        PlayMusicManager.factory.getInstance().getSongById(mediaItems[startIndex].t0)?.let {
+        PlayMusicManager.getInstance().findSongByPath(mediaItems[startIndex].mediaId)?.let {
             MediaLoader.getOrCreateInstance().playSong(it)
         }
         MediaLoader.getOrCreateInstance().setPlaying(true)
@@ -304,35 +308,35 @@ class MusicPlayerService : n3.d_2() {
         schedulePositionUpdate()
     }
 
-    inner class PlayerEventListener : k4_2.g_2 {
-        override fun S(state: Int) {
+    inner class PlayerEventListener : Player.Listener {
+        override fun onPlaybackStateChanged(state: Int) {
             when (state) {
                 // ended
                 4 -> {
-                    player.O()
+                    player.pause()
                     val mediaLoader = MediaLoader.getOrCreateInstance()
                     mediaLoader.setPlaying(false)
                     // The repeat mode is read at every track end, so a changed setting applies to
                     // the next track.
                     val repeatMode = RepeatModeStore.getInstance().getRepeatMode(this@MusicPlayerService)
-                    TraceLogger.instance.logError("repeat mode = $repeatMode")
+                    TraceLogger.logError("repeat mode = $repeatMode")
                     when(repeatMode) {
                         RepeatMode.NONE -> {
-                            var songNextId =  songRepository.getNextSong()?.id ?: ""
+                            var songNextId =  songRepository.getNextSongInfo()?.songPath ?: ""
                             // At the end of the queue the notification is removed, the data source
                             // released and the service leaves the foreground; otherwise the next
                             // song is prepared once the repository has advanced.
-                            if (songRepository.isEndOfQueue(songNextId)) {
+                            if (songRepository.isLastInQueue(songNextId)) {
                                 mNotificationManager.hideNotification()
-                                mediaLoader.getDataSource()?.release()
+                                mediaLoader.dataSource?.release()
                                 stopForeground(true)
                                 isForegroundService = false
                             } else {
                                 songRepository.moveToNext {
                                     songRepository.getCurrentSong()?.let {
-                                        songRepository.prepareSong(
+                                        songRepository.playSongPath(
                                             this@MusicPlayerService,
-                                            it.id
+                                            it.songPath
                                         )
                                     }
                                 }
@@ -340,12 +344,12 @@ class MusicPlayerService : n3.d_2() {
 
                         }
                         RepeatMode.ONE -> {
-                            player. S0(0)
-                            player.a0()
+                            player. seekTo(0)
+                            player.play()
                         }
                         RepeatMode.ALL -> {
-                            Log.e("HNV123", "onPlaybackStateChanged: ${ player.P1()}", )
-                            player. q2()
+                            Log.e("HNV123", "onPlaybackStateChanged: ${ player.currentMediaItemIndex}", )
+                            player. seekToNext()
                         }
 
                         else -> {}
@@ -362,46 +366,46 @@ class MusicPlayerService : n3.d_2() {
             }
         }
 
-        override fun i0(error: g4_2) {
-            TraceLogger.instance.logError("player error = ${error.message}")
+        override fun onPlayerError(error: PlaybackException) {
+            TraceLogger.logError("player error = ${error.message}")
             // With no current song the error is only logged. Otherwise the playing flag is
             // captured before the song is prepared again, then restored 300 ms later on the main
             // thread.
             songRepository.getCurrentSong()?.let {
-                val isPlaying = player.v()
-                songRepository.prepareSong(this@MusicPlayerService, it.id)
+                val isPlaying = player.playWhenReady
+                songRepository.playSongPath(this@MusicPlayerService, it.songPath)
                 runOnIO {
                     delay(300L)
                     runOnMain {
-                        TraceLogger.instance.logError("saved state = $isPlaying")
+                        TraceLogger.logError("saved state = $isPlaying")
                         if (isPlaying) {
-                            this@MusicPlayerService.player.a0()
+                            this@MusicPlayerService.player.play()
                         } else {
-                            this@MusicPlayerService.player.O()
+                            this@MusicPlayerService.player.pause()
                         }
                     }
                 }
             }
         }
 
-        override fun m0(mediaMetadata: g3_2) {
-            val idFromExtras = mediaMetadata.a1?.getString("MediaId") ?: ""
-            val song = songRepository.getSongById(idFromExtras)
+        override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
+            val idFromExtras = mediaMetadata.extras?.getString("MediaId") ?: ""
+            val song = songRepository.findSongByPath(idFromExtras)
             // Only a song the repository resolves updates the loader and the current song; an
             // unknown id changes nothing.
             song?.let {
                 MediaLoader.getOrCreateInstance().playSong(it)
                 songRepository.setCurrentSong(it)
-                Log.e("HNV123", "onMediaMetadataChanged : $idFromExtras" + " ________thumb = ${it.thumb}" )
+                Log.e("HNV123", "onMediaMetadataChanged : $idFromExtras" + " ________thumb = ${it.coverImagePath}" )
             }
         }
-        override fun u0(mediaMetadata: g3_2) {
+        override fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata) {
         }
 
 
-        override fun o0(playWhenReady: Boolean, reason: Int) {
-            super.o0(playWhenReady, reason)
-            MediaLoader.getOrCreateInstance().setPlaying(player.v())
+        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+            super.onPlayWhenReadyChanged(playWhenReady, reason)
+            MediaLoader.getOrCreateInstance().setPlaying(player.playWhenReady)
             // Restarting the loop here keeps progress reports flowing whenever playback is resumed
             // outside performPlayMediaItemList.
             if (playWhenReady) {
@@ -416,12 +420,12 @@ class MusicPlayerService : n3.d_2() {
             }
         }
 
-        override fun e0(player: k4_2, events: k4_2.f_2) {
+        override fun onEvents(player: Player, events: Player.Events) {
         }
     }
 
-    inner class NotificationListener : com.google.android.exoplayer2.ui.f_2.g_2 {
-        override fun a(
+    inner class NotificationListener : PlayerNotificationManager.NotificationListener {
+        override fun onNotificationPosted(
             notificationId: Int, notification: Notification,
             ongoing: Boolean
         ) {
@@ -450,15 +454,15 @@ class MusicPlayerService : n3.d_2() {
          * Only a dismissal by the user tears playback down; other removals of the notification
          * leave the session and repository as they are.
          */
-        override fun b(notificationId: Int, dismissedByUser: Boolean) {
+        override fun onNotificationCancelled(notificationId: Int, dismissedByUser: Boolean) {
             if (dismissedByUser) {
                 stopForeground(true)
                 isForegroundService = false
                 // Stops the position loop and clears the repository so nothing is reported for a
                 // queue that was discarded.
                 isUpdatingPosition = false
-                MediaLoader.getOrCreateInstance().getDataSource()?.release()
-                songRepository.reset()
+                MediaLoader.getOrCreateInstance().dataSource?.release()
+                songRepository.clearQueue()
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.lorvevex.musicplayer.MainApplication
 import com.lorvevex.musicplayer.R
-import ext.resolveColorAttr
+import app.ext.resolveColorAttr
 import kotlin.math.roundToInt
 import unnamed.getMaxTextHeight
 
@@ -62,8 +62,8 @@ class SeekBarWithText @JvmOverloads constructor(context: Context, attrs: Attribu
     //开始拖拽时记录的进度
     private var dragStartProgress = 0f
 
-    private val progressColor = resolveColorAttr(context, R.attr.progressBarProgressColor)
-    private val disabledColor = resolveColorAttr(context, R.attr.nowPageDisableColor)
+    private val progressColor = context.resolveColorAttr(R.attr.progressBarProgressColor)
+    private val disabledColor = context.resolveColorAttr(R.attr.nowPageDisableColor)
 
     private val disabledPaint = Paint().apply {
         isAntiAlias = true
@@ -165,7 +165,7 @@ class SeekBarWithText @JvmOverloads constructor(context: Context, attrs: Attribu
         textSize = this@SeekBarWithText.textSize
     }
 
-    private val textWidth = getMaxTextHeight(textPaint)
+    private val textWidth = textPaint.getMaxTextHeight()
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = MeasureSpec.getSize(widthMeasureSpec)

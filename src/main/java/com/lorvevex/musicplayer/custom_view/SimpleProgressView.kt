@@ -6,12 +6,12 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.lorvevex.musicplayer.R
-import ext.resolveColorAttr
+import app.ext.resolveColorAttr
 
 class SimpleProgressView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
         View(context, attrs) {
-    private val disabledColor = resolveColorAttr(context, R.attr.progressBarDisableColor)
-    private val progressColor = resolveColorAttr(context, R.attr.progressBarProgressColor)
+    private val disabledColor = context.resolveColorAttr(R.attr.progressBarDisableColor)
+    private val progressColor = context.resolveColorAttr(R.attr.progressBarProgressColor)
 
     //进度值（0 ~ 1）
     private var progress = 0f

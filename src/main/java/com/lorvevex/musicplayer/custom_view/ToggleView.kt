@@ -77,7 +77,7 @@ class ToggleView(context: Context, attrs: AttributeSet?) : View(context, attrs) 
     fun animateToOff() {
         // The thumb travels the width minus its diameter: width 100 with radius 20 gives 60.
         val totalDistance = width - (thumbRadius * 2)
-        animateValue(thumbPosition, thumbPosition - totalDistance, 250, onUpdate = {
+        thumbPosition.animateValue(thumbPosition - totalDistance, 250, onValueChange = {
             this.thumbPosition = it
             invalidate()
         }, onEnd = {
@@ -89,7 +89,7 @@ class ToggleView(context: Context, attrs: AttributeSet?) : View(context, attrs) 
 
     fun animateToOn() {
         val totalDistance = width - (thumbRadius * 2)
-        animateValue(thumbPosition, thumbPosition + totalDistance, 250, onUpdate = {
+        thumbPosition.animateValue(thumbPosition + totalDistance, 250, onValueChange = {
             this.thumbPosition = it
             invalidate()
         }, onEnd = {

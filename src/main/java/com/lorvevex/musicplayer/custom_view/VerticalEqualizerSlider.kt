@@ -175,11 +175,10 @@ class VerticalEqualizerSlider(context: Context, attrs: AttributeSet?) : View(con
      */
     fun setValue(newValue: Int) {
         animateValueUpdates(
-            this,
             this.value,
             newValue.toFloat(),
             duration = 200L,
-            onUpdate = {
+            onValueChange = {
                 value = it
                 invalidate()
             }

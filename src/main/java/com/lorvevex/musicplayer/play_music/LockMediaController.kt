@@ -10,6 +10,6 @@ class LockMediaController : BroadcastReceiver() {
      * Only logs the received action; no playback state is changed here.
      */
     override fun onReceive(context: Context, intent: Intent) {
-        Logger.instance.logError("lock action = " + intent.action)
+        Logger.logError("lock action = " + intent.action)
     }
 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.lorvevex.musicplayer.MainApplication
-import control.CacheCleaner
+import app.control.CacheCleaner
 import app.player.PlaybackAction
 import app.util.Logger
 
@@ -19,7 +19,7 @@ class PlayerControlBroadcastReceiver : BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        Logger.instance.logError("onReceive " + intent?.action)
+        Logger.logError("onReceive " + intent?.action)
         // A null intent or action becomes an empty string and falls through to NONE.
         val playAction =
             when (intent?.action ?: "") {
@@ -37,6 +37,6 @@ class PlayerControlBroadcastReceiver : BroadcastReceiver() {
                 else -> PlaybackAction.NONE
             }
         // Always sent, even when the action resolved to NONE.
-        CacheCleaner.instance.sendAction(playAction)
+        CacheCleaner.sendAction(playAction)
     }
 }

@@ -8,7 +8,7 @@ class AddFolderSongsNextTask(
   private val folderData: FolderMusicData,
 ) {
   suspend fun run() {
-    val songList = activity.callGetSongDataInFolder(folderData.pathValue)
+    val songList = activity.getSongDataInFolder(folderData.path)
     // An empty folder skips the repository call, so nothing is added.
     if (songList.isNotEmpty()) {
       SongRepository.getInstance().addSongsNext(activity, songList)

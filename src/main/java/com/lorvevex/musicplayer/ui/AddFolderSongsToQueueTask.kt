@@ -8,7 +8,7 @@ class AddFolderSongsToQueueTask(
   private val folderData: FolderMusicData,
 ) {
   suspend fun run() {
-    val pathList = activity.callGetSongPathListInFolder(folderData.pathValue)
+    val pathList = activity.getSongPathListInFolder(folderData.path)
     // The queue gets raw paths; an empty folder adds nothing.
     if (pathList.isNotEmpty()) {
       SongRepository.getInstance().addSongsToQueue(activity, pathList)

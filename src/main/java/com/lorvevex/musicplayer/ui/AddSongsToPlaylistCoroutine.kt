@@ -4,7 +4,7 @@ import app.data.model.PlaylistData
 import playback.SongRepository
 
 suspend fun addSongsToPlaylistCoroutine(activity: HomeActivity, playlist: PlaylistData) {
-    val songPathList = HomeActivity.callGetSongPathListInPlaylist(activity, playlist)
+    val songPathList = activity.getSongPathListInPlaylist(playlist)
     val songsList = SongRepository.getInstance().getSongsByPath(activity, songPathList)
     // Songs are looked up before this check. Adding needs at least one path in the playlist.
     if (songPathList.size > 0)

@@ -2,9 +2,9 @@ package com.lorvevex.musicplayer.ui
 
 import app.data.model.AlbumData
 import app.browse.PlayMusicManager
-import com.lorvevex.musicplayer.app.ext.runOnIO
-import com.lorvevex.musicplayer.app.ext.runOnMain
-import com.lorvevex.musicplayer.menu.BottomMenuType
+import app.ext.runOnIO
+import app.ext.runOnMain
+import menu.BottomMenuType
 import playback.SongRepository
 import com.lorvevex.musicplayer.ui.edit_tags.EditTagsActivity
 
@@ -17,10 +17,10 @@ class AlbumActionHandler(
     override fun invoke(type: BottomMenuType) {
         // The menu is dismissed before any branch runs, even for types that the else branch
         // ignores.
-        HomeActivity.dismissBottomMenu(activity)
+        activity.dismissBottomMenu()
         when (type) {
             BottomMenuType.PLAY -> {
-                PlayMusicManager.getInstance().playAlbum(activity, album.albumIdValue)
+                PlayMusicManager.getInstance().playAlbum(activity, album.albumId)
             }
             BottomMenuType.PLAY_NEXT -> {
                 // Loading the songs and calling playNextSongs both run inside this runOnIO block.
@@ -28,7 +28,7 @@ class AlbumActionHandler(
                     val songs = SongRepository.getInstance()
                             .loadAlbumSongs(
                                     activity,
-                                    album.albumIdValue
+                                    album.albumId
                             )
                     SongRepository.getInstance().playNextSongs(activity, songs)
                 }
@@ -39,7 +39,7 @@ class AlbumActionHandler(
                     val songs = SongRepository.getInstance()
                             .loadAlbumSongIds(
                                     activity,
-                                    album.albumIdValue
+                                    album.albumId
                             )
                     SongRepository.getInstance().addSongsToQueue(activity, songs)
                 }
@@ -49,29 +49,28 @@ class AlbumActionHandler(
                     val songs = SongRepository.getInstance()
                             .loadAlbumSongIds(
                                     activity,
-                                    album.albumIdValue
+                                    album.albumId
                             )
                     // The list is shown from inside runOnMain, after the ids have loaded in
                     // runOnIO.
                     runOnMain {
-                        HomeActivity.callShowList(
-                                activity,
+                        activity.showBottomPlaylistDialog(
                                 songs
                         )
                     }
                 }
             }
             BottomMenuType.EDIT_TAGS -> {
-                EditTagsActivity.launcher.start(
+                EditTagsActivity.startAlbumEdit(
                         activity,
-                        album.albumIdValue.toString()
+                        album.albumId.toString()
                 )
             }
             BottomMenuType.CHANGE_ALBUM_COVER -> {
                 // The launch call carries no album, so the activity must hold the album before the
                 // picker starts.
-                activity.albumData = album
-                activity.imagePicker.launch(1)
+                activity.pendingAlbumData = album
+                activity.mPickImageForChangeAlbumCover.launch(1)
             }
             else -> {}
         }

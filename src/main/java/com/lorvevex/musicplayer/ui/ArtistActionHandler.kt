@@ -2,9 +2,9 @@ package com.lorvevex.musicplayer.ui
 
 import com.lorvevex.musicplayer.R
 import app.data.model.ArtistData
-import com.lorvevex.musicplayer.app.ext.runOnIO
-import com.lorvevex.musicplayer.app.ext.runOnMain
-import com.lorvevex.musicplayer.app.menu.BottomMenuType
+import app.ext.runOnIO
+import app.ext.runOnMain
+import menu.BottomMenuType
 import app.util.ToastUtils
 import playback.SongRepository
 
@@ -15,24 +15,24 @@ class ArtistActionHandler(
   fun onActionSelected(type: BottomMenuType) {
     activity.run {
       // The menu is dismissed first for every type, including those with no action here.
-      callDismissMenuDialog()
+      dismissBottomMenu()
 
       when (type) {
         BottomMenuType.PLAY_NEXT -> {
           runOnIO {
-            ArtistPlayNextCoroutine(activity, artistData).run()
+            artistQueueCoroutine(activity, artistData)
           }
         }
 
         BottomMenuType.ADD_TO_QUEUE -> {
           runOnIO {
-            ArtistQueueCoroutine(activity, artistData).run()
+            artistPlaylistCoroutine(activity, artistData)
           }
         }
 
         BottomMenuType.PLAY -> {
           runOnIO {
-            ArtistSongsPlayCoroutine(activity, artistData).run()
+            artistSongsPlayCoroutine(activity, artistData)
           }
         }
 
@@ -41,39 +41,39 @@ class ArtistActionHandler(
           val label = getString(R.string.artist)
           val cancel = getString(R.string.cancel)
           val save = getString(R.string.ok)
-          showInputDialog(
+          showInputTextDialog(
             title = title,
-            label = label,
-            negative = cancel,
-            positive = save,
-            positiveCallback = { outText ->
+            hint = label,
+            leftButtonText = cancel,
+            rightButtonText = save,
+            rightActions = { outText ->
               if (outText.isNotEmpty()) {
                 // The input dialog closes only on non-empty text; empty text keeps it open and
                 // shows a prompt instead.
-                activity.callDismissInputDialog()
+                activity.dismissInputDialog()
                 // Rename the artist in the background, then report and refresh on the main thread
                 runOnIO {
                   SongRepository.getInstance()
                     .updateArtistName(activity, artistData.artistName, outText)
                   runOnMain {
-                    ToastUtils.instance.showToast(
+                    ToastUtils.showToast(
                       activity.getString(R.string.edit_successful)
                     )
                     // Passing true refreshes the artist page so the renamed artist shows without
                     // reopening it.
-                    activity.getArtistPage().refresh(true)
+                    activity.mArtistPage.refresh(true)
                   }
                 }
               } else {
-                ToastUtils.instance.showToast(
+                ToastUtils.showToast(
                   activity.getString(R.string.please_enter_artist_name)
                 )
               }
             },
-            dialogCallback = {
-              activity.callDismissInputDialog()
+            leftActions = {
+              activity.dismissInputDialog()
             },
-            input = artistData.artistName
+            inText = artistData.artistName
           )
         }
 
@@ -83,7 +83,7 @@ class ArtistActionHandler(
             val songList = SongRepository.getInstance()
               .getSongsByArtist(activity, artistData.artistName)
             runOnMain {
-              ArtistPlaylistUpdateCoroutine(activity, songList).run()
+              artistPlaylistUpdateCoroutine(activity, songList)
             }
           }
         }

@@ -4,8 +4,7 @@ package com.lorvevex.musicplayer.ui
  * Not suspending. Elsewhere, callShowList is wrapped in runOnMain.
  */
 fun artistPlaylistUpdateCoroutine(activity: HomeActivity, songList: ArrayList<String>) {
-        HomeActivity.callShowList(
-                activity,
+        activity.showBottomPlaylistDialog(
                 songList
         )
     }

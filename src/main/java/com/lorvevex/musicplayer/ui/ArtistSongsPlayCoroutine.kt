@@ -2,8 +2,8 @@ package com.lorvevex.musicplayer.ui
 
 import app.browse.PlayMusicManager
 import app.data.model.ArtistData
-import com.lorvevex.musicplayer.app.ext.runOnMain
-import com.lorvevex.musicplayer.app.ext.toMediaItems
+import app.ext.runOnMain
+import app.ext.toMediaItems
 import playback.SongRepository
 
 /**

@@ -2,8 +2,8 @@ package com.lorvevex.musicplayer.ui
 
 import app.data.model.FolderMusicData
 import app.data.model.HideFolderData
-import ext.runOnIO
-import ext.runOnMain
+import app.ext.runOnIO
+import app.ext.runOnMain
 import menu.BottomMenuType
 import playback.SongRepository
 
@@ -21,34 +21,34 @@ class FolderActionListener(
     }
 
     private fun handleAction(action: BottomMenuType) {
-        HomeActivity.isSongsPlaying(activity)
+        activity.dismissBottomMenu()
 
         when (action) {
             BottomMenuType.PLAY -> {
                 runOnIO {
-                    loadFolderSongsAndPlayTask(activity, folder)
+                    LoadFolderSongsAndPlayTask(activity, folder).run()
                 }
             }
             BottomMenuType.PLAY_NEXT -> {
                 runOnIO {
-                    addFolderSongsNextTask(activity, folder)
+                    AddFolderSongsNextTask(activity, folder).run()
                 }
             }
             BottomMenuType.ADD_TO_QUEUE -> {
                 runOnIO {
-                    addFolderSongsToQueueTask(activity, folder)
+                    AddFolderSongsToQueueTask(activity, folder).run()
                 }
             }
             BottomMenuType.ADD_TO_PLAYLIST -> {
                 runOnIO {
-                    val paths = HomeActivity.callGetSongPathListInFolder(activity, folder.pathValue)
+                    val paths = activity.getSongPathListInFolder(folder.path)
                     // Opens the playlist picker only when the folder yields at least one song
                     // path.
                     if (paths.size > 0) {
                         // Path lookup stays on IO; only showing the list switches to the main
                         // thread.
                         runOnMain {
-                            HomeActivity.callShowList(activity, paths)
+                            activity.showBottomPlaylistDialog(paths)
                         }
 
                     }
@@ -59,17 +59,17 @@ class FolderActionListener(
                     SongRepository.getInstance().hideFolder(
                         activity,
                         HideFolderData(
-                            folder.pathValue,
-                            folder.nameValue,
-                            folder.numberSongValue
+                            folder.path,
+                            folder.name,
+                            folder.numberSong
                         )
                     )
                     // Refresh both pages once the folder has been hidden
                     runOnMain {
                         // Refresh runs only after hideFolder has returned, inside the same IO
                         // block.
-                        HomeActivity.getFolderPage(activity).refresh(true)
-                        HomeActivity.getSongsPage(activity).refresh(true)
+                        activity.mFolderPage.refresh(true)
+                        activity.mSongsPage.refresh(true)
                     }
                 }
             }

@@ -24,12 +24,12 @@ import event.PlaylistUpdateEvent
 import event.SongPageUpdateEvent
 import event.StartCountDownEvent
 import event.UpdateSongPageEvent
-import ext.createVerticalLayoutManager
-import ext.getColorCompat
-import ext.runOnIO
-import ext.runOnMain
-import ext.setOnClickNoDouble
-import ext.startActivityWithExtras
+import app.ext.createVerticalLayoutManager
+import app.ext.resolveColorAttr
+import app.ext.runOnIO
+import app.ext.runOnMain
+import app.ext.setOnClickNoDouble
+import app.ext.startActivityWithExtras
 import app.ui.item.SubtitledMenuItem
 import kotlinx.coroutines.delay
 import app.data.model.AlbumCoverData
@@ -39,43 +39,43 @@ import app.data.model.SongData
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.playlist.ui.AlbumPage
-import app.playlist.ui.ArtistPage
+import app.playlist.ui.ArtistsPage
 import app.playlist.ui.FolderPage
 import app.playlist.ui.PageAdapter
 import app.playlist.ui.PlaylistPage
 import app.playlist.ui.SongsPage
-import playback.CacheCleaner
-import playback.ChangeMusicEvent
-import playback.PlayerStateEvent
+import app.control.CacheCleaner
+import event.ChangeMusicEvent
+import event.PlayerStateEvent
 import app.player.NowPlayingPrefs
 import app.player.PlaybackAction
-import playerbar.ClosePlayerEvent
+import event.ClosePlayerEvent
 import playback.SongRepository
 import app.settings.AppSettings
-import types.BottomMenuType
-import types.DrawMenuEntry
+import menu.BottomMenuType
+import app.data.model.DrawMenuEntry
 import app.util.Logger
 import app.util.MediaUtils
 
 class HomeActivity : BaseActivity<HomeActivityBinding>(HomeActivityBinding::inflate) {
-    private var pendingAlbumData: AlbumData? = null
+    var pendingAlbumData: AlbumData? = null
     /**
      * registerForActivityResult must run before the activity reaches STARTED, and a field
      * initializer meets that. pendingAlbumData must be set before the picker is launched.
      */
-    private val mPickImageForChangeAlbumCover = registerForActivityResult(PickImageContract()) { uri ->
+    val mPickImageForChangeAlbumCover = registerForActivityResult(PickImageContract()) { uri ->
         onAlbumCoverPicked(uri)
     }
     private var countDownTimer: CountDownTimer? = null
-    private var isRefreshing: Boolean = false
+    var isRefreshing: Boolean = false
     private lateinit var mMainViewPager: PageAdapter
-    private lateinit var mSongsPage: SongsPage
-    private lateinit var mPlaylistPage: PlaylistPage
-    private lateinit var mFolderPage: FolderPage
+    lateinit var mSongsPage: SongsPage
+    lateinit var mPlaylistPage: PlaylistPage
+    lateinit var mFolderPage: FolderPage
     private lateinit var mAlbumPage: AlbumPage
-    private lateinit var mArtistPage: ArtistPage
+    lateinit var mArtistPage: ArtistsPage
     override fun initViews(savedInstanceState: Bundle?) {
-        super.setShowBottomPlayer(true)
+        showBottomPlayer = true
         initToolbarButtons()
         initPages()
         applyThemeBackground2()
@@ -84,9 +84,9 @@ class HomeActivity : BaseActivity<HomeActivityBinding>(HomeActivityBinding::infl
 
     private fun applyThemeBackground2() {
         // Only AppTheme14 sets a background image. Other themes leave the layout default.
-        when (AppSettings.instance.themeName) {
+        when (AppSettings.getInstance().getThemeName()) {
             "AppTheme14" -> {
-                baseBinding.backgroundImage.setImageResource(R.drawable.bg_theme_14)
+                baseBinding.imageThemeBg.setImageResource(R.drawable.bg_theme_14)
             }
         }
     }
@@ -103,7 +103,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>(HomeActivityBinding::infl
         mPlaylistPage = PlaylistPage(this)
         mFolderPage = FolderPage(this)
         mAlbumPage = AlbumPage(this)
-        mArtistPage = ArtistPage(this)
+        mArtistPage = ArtistsPage(this)
         // The list order fixes the tab positions. onPageSelected and bindTabTitle both depend on 0
         // = songs, 1 = playlists, 2 = folders, 3 = albums and 4 = artists.
         mMainViewPager = PageAdapter(arrayListOf(mSongsPage, mPlaylistPage, mFolderPage, mAlbumPage, mArtistPage))
@@ -144,7 +144,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>(HomeActivityBinding::infl
         initAlbumPage()
         initArtistPage()
         initDrawMenuLayout()
-        BannerAdManager.instance.loadBanner(this, baseBinding.baseBannerAdContainer)
+        BannerAdManager.getInstance().loadBanner(this, baseBinding.baseBannerAdContainer)
     }
 
     private fun bindTabTitle(tab: TabLayout.Tab, position: Int) {
@@ -171,21 +171,21 @@ class HomeActivity : BaseActivity<HomeActivityBinding>(HomeActivityBinding::infl
             val menus: ArrayList<BottomMenuType> = arrayListOf()
             menus.add(BottomMenuType.PLAY_NEXT)
             menus.add(BottomMenuType.ADD_TO_QUEUE)
-            if (it.numberSongValue > 0) {
+            if (it.numberSong > 0) {
                 menus.add(BottomMenuType.ADD_TO_PLAYLIST)
             }
-            if (it.playlistIdValue >= 0) {
+            if (it.playlistId >= 0) {
                 menus.add(BottomMenuType.RENAME)
                 menus.add(BottomMenuType.DELETE)
             }
-            this.showBottomMenu(it.playlistNameValue, menus, PlaylistActionListener(this, it))
+            this.showBottomMenu(it.playlistName, menus, PlaylistActionHandler(this, it))
         }
     }
 
     private fun initSongsPage() {
-        mSongsPage.onGetAllSongComplete = SongsReceivedHandler.instance
+        mSongsPage.onGetAllSongComplete = SongsReceivedHandler
         mSongsPage.onClickToSongMenu = {
-            val currentSong = NowPlayingPrefs.instance.songPath
+            val currentSong = NowPlayingPrefs.getInstance().getSongPath()
             val menus: ArrayList<BottomMenuType> = arrayListOf()
             if (currentSong != it.songPath) {
                 menus.add(BottomMenuType.PLAY_NEXT)
@@ -203,15 +203,15 @@ class HomeActivity : BaseActivity<HomeActivityBinding>(HomeActivityBinding::infl
             this.showBottomMenu(
                 it.songName,
                 menus,
-                BottomMenuActionHandler(this, it)
+                HomeActivityUA(this, it)
             )
         }
         mSongsPage.onClickSort = {
-            val appSettings: AppSettings = AppSettings.instance
-            val sortType = appSettings.songsSort
-            val currentOrder = appSettings.songsSortOrder
+            val appSettings: AppSettings = AppSettings.getInstance()
+            val sortType = appSettings.getSongsSort()
+            val currentOrder = appSettings.getSongsSortOrder()
 
-            this.showSortDialog(sortType, currentOrder, SortChangeListener(this))
+            this.showSortDialog(sortType, currentOrder, HomeActivityVA(this))
         }
     }
 
@@ -224,7 +224,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>(HomeActivityBinding::infl
             menus.add(BottomMenuType.ADD_TO_PLAYLIST)
             menus.add(BottomMenuType.EDIT_TAGS)
             menus.add(BottomMenuType.CHANGE_ALBUM_COVER)
-            this.showBottomMenu(it.albumNameValue, menus, AlbumActionHandler(this, it))
+            this.showBottomMenu(it.albumName, menus, AlbumActionHandler(this, it))
         }
     }
 
@@ -236,7 +236,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>(HomeActivityBinding::infl
             menus.add(BottomMenuType.ADD_TO_QUEUE)
             menus.add(BottomMenuType.ADD_TO_PLAYLIST)
             menus.add(BottomMenuType.EDIT_TAGS)
-            this.showBottomMenu(it.artistName, menus, ArtistActionHandler(this, it))
+            this.showBottomMenu(it.artistName, menus, ArtistActionHandler(this, it)::onActionSelected)
         }
     }
 
@@ -248,13 +248,13 @@ class HomeActivity : BaseActivity<HomeActivityBinding>(HomeActivityBinding::infl
             menus.add(BottomMenuType.ADD_TO_QUEUE)
             menus.add(BottomMenuType.ADD_TO_PLAYLIST)
             menus.add(BottomMenuType.HIDE_FOLDER)
-            this.showBottomMenu(it.pathValue, menus, FolderActionListener(this, it))
+            this.showBottomMenu(it.path, menus, FolderActionListener(this, it))
         }
     }
 
     private fun initSwipeLayout() {
         with(binding.mainContent) {
-            swipeLayout.setColorSchemeColors(getColorCompat(R.attr.accentColorNew))
+            swipeLayout.setColorSchemeColors(resolveColorAttr(R.attr.accentColorNew))
             swipeLayout.setOnRefreshListener { onSwipeRefresh(this) }
         }
     }
@@ -285,7 +285,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>(HomeActivityBinding::infl
         }
     }
 
-    private fun closeDrawer() {
+    fun closeDrawer() {
         binding.drawerLayout.closeDrawer(binding.navigationView)
     }
 
@@ -296,7 +296,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>(HomeActivityBinding::infl
     /**
      * Cập nhật thông tin bài hát đang phát ở menu drawer
      */
-    private fun updateDrawerInfo(it: SongData) {
+    fun updateDrawerInfo(it: SongData) {
         binding.mainDrawerMenuView.titleTextView.text = it.songName
         binding.mainDrawerMenuView.artistTextView.text = it.artist
         val coverPath = it.coverPath
@@ -379,7 +379,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>(HomeActivityBinding::infl
                 Logger.logError("on timer finish")
                 // Clears the setting once the countdown has paused playback, and drops the
                 // reference so a later CancelTimerEvent has nothing to cancel.
-                AppSettings.instance.isStopMusicTimerEnabled = false
+                AppSettings.getInstance().setStopMusicTimerEnabled(false)
                 countDownTimer?.cancel()
                 countDownTimer = null
                 MediaLibrary.onTimerFinished()
@@ -419,8 +419,8 @@ class HomeActivity : BaseActivity<HomeActivityBinding>(HomeActivityBinding::infl
             delay(500)
             runOnMain {
                 // Show the currently playing song in the drawer header
-                val nowPlayingPath = NowPlayingPrefs.instance.songPath
-                val nowPlaying = SongRepository.instance.getSongsByPaths(
+                val nowPlayingPath = NowPlayingPrefs.getInstance().getSongPath()
+                val nowPlaying = SongRepository.getInstance().getSongsByPaths(
                     this@HomeActivity,
                     arrayListOf(nowPlayingPath)
                 )
@@ -437,9 +437,9 @@ class HomeActivity : BaseActivity<HomeActivityBinding>(HomeActivityBinding::infl
         // Every drawer item goes through the interstitial manager, which is handed
         // MenuActionHandler for the chosen entry.
         songMenuAdapter.onItemClick = { drawMenuType ->
-            InterstitialAdManager.instance.showInterstitialAd(
+            InterstitialAdManager.getInstance().showInterstitialAd(
                 this@HomeActivity,
-                MenuActionHandler(this@HomeActivity, drawMenuType)
+                { MenuActionHandler(this@HomeActivity, drawMenuType).onSettingSelected() }
             )
         }
         // Adds one entry per DrawMenuEntry, in enum declaration order, each with an empty
@@ -462,17 +462,17 @@ class HomeActivity : BaseActivity<HomeActivityBinding>(HomeActivityBinding::infl
         if (uri != null && albumData != null) {
             runOnIO {
                 val imagePath = MediaUtils.getRealImagePath(this@HomeActivity, uri)
-                val coverData = AlbumCoverData(albumData.albumIdValue.toString(), imagePath)
-                SongRepository.instance.saveAlbumCover(this@HomeActivity, coverData)
+                val coverData = AlbumCoverData(albumData.albumId.toString(), imagePath)
+                SongRepository.getInstance().saveAlbumCover(this@HomeActivity, coverData)
                 // Refresh runs after saveAlbumCover, so the page reads the new cover.
                 mAlbumPage.refresh(true)
             }
         }
     }
 
-    private suspend fun getSongDataInFolder(inParentPath: String?): ArrayList<SongData> {
+    suspend fun getSongDataInFolder(inParentPath: String?): ArrayList<SongData> {
         val outPathList: ArrayList<SongData> = ArrayList<SongData>()
-        for (song in SongRepository.instance.getAllSongs()) {
+        for (song in SongRepository.getInstance().getAllSongs()) {
             // A song belongs to the folder when everything before the last '/' equals
             // inParentPath, so "/music/a.mp3" matches "/music" but not "/music/" or "/". A path
             // must contain '/', because lastIndexOf returns -1 otherwise and substring(0, -1)
@@ -485,16 +485,16 @@ class HomeActivity : BaseActivity<HomeActivityBinding>(HomeActivityBinding::infl
     }
 
     private suspend fun getSongDataInPlaylist(playlistData: PlaylistData): ArrayList<SongData> {
-        val playlistId = playlistData.playlistIdValue
+        val playlistId = playlistData.playlistId
         // Ids of zero or more are read from the repository. Negative ids are built from the fixed
         // cases below, and any other negative id returns an empty list.
         if (playlistId >= 0) {
-            return SongRepository.instance.getSongsInPlaylist(this, playlistId)
+            return SongRepository.getInstance().getSongsInPlaylist(this, playlistId)
         } else {
             val songPathList = ArrayList<String>()
             when (playlistId) {
                 -102 -> {
-                    val songs: ArrayList<SongData> = SongRepository.instance.getAllSongs()
+                    val songs: ArrayList<SongData> = SongRepository.getInstance().getAllSongs()
                     // Caps the list at the first 20 songs in getAllSongs order. For example, 35
                     // songs give indices 0 to 19, and 12 songs give all 12.
                     if (songs.size <= 20) {
@@ -509,38 +509,38 @@ class HomeActivity : BaseActivity<HomeActivityBinding>(HomeActivityBinding::infl
                 }
 
                 -101 -> {
-                    for (s in SongRepository.instance.getFavoriteSongs(this)) {
-                        songPathList.add(s.songPathValue)
+                    for (s in SongRepository.getInstance().getFavoriteSongs(this)) {
+                        songPathList.add(s.songPath)
                     }
                 }
 
                 -103 -> {
                     // Most recently played first, by descending lastPlayedTime.
-                    for (s in SongRepository.instance.getOfflinePlayHistory(this)
-                        .sortedByDescending { it.lastPlayedTime }) {
-                        songPathList.add(s.songPathValue)
+                    for (s in SongRepository.getInstance().getOfflinePlayHistory(this)
+                        .sortedByDescending { it.timestamp }) {
+                        songPathList.add(s.songPath)
                     }
                 }
 
                 -104 -> {
                     // Most played first, by descending playCount. Ties keep repository order
                     // because sortedByDescending is stable.
-                    for (s in SongRepository.instance.getOfflinePlayHistory(this)
-                        .sortedByDescending { it.playCount }) {
-                        songPathList.add(s.songPathValue)
+                    for (s in SongRepository.getInstance().getOfflinePlayHistory(this)
+                        .sortedByDescending { it.count }) {
+                        songPathList.add(s.songPath)
                     }
                 }
             }
-            return SongRepository.instance.getSongsByPaths(
+            return SongRepository.getInstance().getSongsByPaths(
                 this@HomeActivity,
                 songPathList
             )
         }
     }
 
-    private suspend fun getSongPathListInFolder(inParentPath: String?): ArrayList<String> {
+    suspend fun getSongPathListInFolder(inParentPath: String?): ArrayList<String> {
         val outPathList: ArrayList<String> = ArrayList<String>()
-        for (song in SongRepository.instance.getAllSongs()) {
+        for (song in SongRepository.getInstance().getAllSongs()) {
             // Same parent-folder rule as getSongDataInFolder, returning paths instead of songs.
             // Paths must contain '/', and a null parent gives an empty list.
             if (song.songPath.substring(0, song.songPath.lastIndexOf("/")) == inParentPath) {
@@ -554,25 +554,25 @@ class HomeActivity : BaseActivity<HomeActivityBinding>(HomeActivityBinding::infl
      * Uses the same playlist ids as getSongDataInPlaylist but returns paths. An unmatched negative
      * id returns an empty list.
      */
-    private suspend fun getSongPathListInPlaylist(playlistData: PlaylistData): ArrayList<String> {
+    suspend fun getSongPathListInPlaylist(playlistData: PlaylistData): ArrayList<String> {
         val outPathList = ArrayList<String>()
-        val currentPlaylistId = playlistData.playlistIdValue
+        val currentPlaylistId = playlistData.playlistId
         if (currentPlaylistId >= 0) {
-            for (songInPlaylistPath in SongRepository.instance.getSongsInPlaylistPaths(this, currentPlaylistId)) {
-                outPathList.add(songInPlaylistPath.songNameValue)
+            for (songInPlaylistPath in SongRepository.getInstance().getSongsInPlaylistPaths(this, currentPlaylistId)) {
+                outPathList.add(songInPlaylistPath.songPath)
             }
         } else {
             when (currentPlaylistId) {
-                -104 -> for (s in SongRepository.instance.getOfflinePlayHistory(this)
-                    .sortedByDescending { it.playCount }) {
-                    outPathList.add(s.songPathValue)
+                -104 -> for (s in SongRepository.getInstance().getOfflinePlayHistory(this)
+                    .sortedByDescending { it.count }) {
+                    outPathList.add(s.songPath)
                 }
-                -103 -> for (s in SongRepository.instance.getOfflinePlayHistory(this)
-                    .sortedByDescending { it.lastPlayedTime }) {
-                    outPathList.add(s.songPathValue)
+                -103 -> for (s in SongRepository.getInstance().getOfflinePlayHistory(this)
+                    .sortedByDescending { it.timestamp }) {
+                    outPathList.add(s.songPath)
                 }
                 -102 -> {
-                    val songs: ArrayList<SongData> = SongRepository.instance.getAllSongs()
+                    val songs: ArrayList<SongData> = SongRepository.getInstance().getAllSongs()
 
                     if (songs.size <= 20) {
                         for (s in songs) {
@@ -584,8 +584,8 @@ class HomeActivity : BaseActivity<HomeActivityBinding>(HomeActivityBinding::infl
                         }
                     }
                 }
-                -101 -> for (s in SongRepository.instance.getFavoriteSongs(this)) {
-                    outPathList.add(s.songPathValue)
+                -101 -> for (s in SongRepository.getInstance().getFavoriteSongs(this)) {
+                    outPathList.add(s.songPath)
                 }
             }
         }

@@ -1,13 +1,13 @@
 package com.lorvevex.musicplayer.ui
 
 import android.view.LayoutInflater
-import com.lorvevex.musicplayer.databinding.ActivityHomeBinding
+import app.databinding.HomeActivityBinding
 
 /**
- * Lets binding inflation be passed as a plain (LayoutInflater) -> ActivityHomeBinding function.
+ * Lets binding inflation be passed as a plain (LayoutInflater) -> HomeActivityBinding function.
  */
-internal object HomeActivityBindingInflater : (LayoutInflater) -> ActivityHomeBinding {
-    override fun invoke(p1: LayoutInflater): ActivityHomeBinding {
-        return ActivityHomeBinding.inflate(p1)
+internal object HomeActivityBindingInflater : (LayoutInflater) -> HomeActivityBinding {
+    override fun invoke(p1: LayoutInflater): HomeActivityBinding {
+        return HomeActivityBinding.inflate(p1)
     }
 }

@@ -1,15 +1,14 @@
 package com.lorvevex.musicplayer.ui
 
 import app.data.model.SongData
-import ext.runOnIO
-import ext.runOnMain
-import ext.shareAudioFile
-import ext.toMediaItems
+import app.ext.runOnIO
+import app.ext.runOnMain
+import app.ext.shareAudioFile
+import app.ext.toMediaItems
 import library.SongLibrary
-import model.BottomMenuType
+import menu.BottomMenuType
 import app.browse.PlayMusicManager
 import playback.SongRepository
-import com.gs.music.player.MusicPlayerService
 import com.lorvevex.musicplayer.ui.edit_tags.EditTagsActivity
 
 /**
@@ -21,15 +20,15 @@ class HomeActivityUA(private val activity: HomeActivity, private val song: SongD
     override operator fun invoke(bottomMenuType: BottomMenuType) {
         when (bottomMenuType) {
             BottomMenuType.SHARE -> {
-                activity.callHideBottomMenu()
+                activity.dismissBottomMenu()
                 activity.shareAudioFile(song.songPath)
             }
 
             BottomMenuType.PLAY_NEXT -> {
-                activity.callHideBottomMenu()
+                activity.dismissBottomMenu()
                 // If something is already playing, the song goes right after the current one
                 // instead of interrupting it.
-                if (MusicPlayerService.isPlaying()) {
+                if (PlayMusicManager.getInstance().isPlaying()) {
                     runOnIO {
                         val repo = SongRepository.getInstance()
                         repo.playNext(activity, arrayListOf(song))
@@ -42,7 +41,7 @@ class HomeActivityUA(private val activity: HomeActivity, private val song: SongD
                         // Playback is posted to the main thread only after the one-song list has
                         // been set, so play never sees the old list.
                         runOnMain {
-                            MusicManager.getInstance().play(activity, song)
+                            playSongAndOpenNowPlaying(activity, song)
                         }
                     }
                 }
@@ -50,7 +49,7 @@ class HomeActivityUA(private val activity: HomeActivity, private val song: SongD
             }
 
             BottomMenuType.ADD_TO_QUEUE -> {
-                activity.callHideBottomMenu()
+                activity.dismissBottomMenu()
                 runOnIO {
                     val repo = SongRepository.getInstance()
                     // The queue takes paths, while playNext takes SongData objects.
@@ -59,34 +58,34 @@ class HomeActivityUA(private val activity: HomeActivity, private val song: SongD
             }
 
             BottomMenuType.ADD_TO_PLAYLIST -> {
-                activity.callHideBottomMenu()
-                activity.callShowList(reference = arrayListOf<String>().apply {
+                activity.dismissBottomMenu()
+                activity.showBottomPlaylistDialog(arrayListOf<String>().apply {
                     add(song.songPath)
                 })
             }
 
             BottomMenuType.EDIT_TAGS -> {
-                activity.callHideBottomMenu()
-                EditTagsActivity.launcher.start(launcherOwner = activity, songPath = song.songPath)
+                activity.dismissBottomMenu()
+                EditTagsActivity.startSongEdit(activity, song.songPath)
             }
 
             BottomMenuType.CHANGE_COVER -> {
-                activity.callHideBottomMenu()
-                activity.callOnSongChange(song)
+                activity.dismissBottomMenu()
+                activity.pickImageForSong(song)
             }
 
             BottomMenuType.SET_RINGTONE -> {
-                activity.callHideBottomMenu()
-                activity.callOnPathChange(song.songPath)
+                activity.dismissBottomMenu()
+                activity.setAsRingtone(song.songPath)
             }
 
             BottomMenuType.DETAILS -> {
-                activity.callHideBottomMenu()
-                activity.callOnSongClick(eachSong = song)
+                activity.dismissBottomMenu()
+                activity.showAudioDetailsDialog(song)
             }
 
             BottomMenuType.DELETE -> {
-                activity.callHideBottomMenu()
+                activity.dismissBottomMenu()
                 activity.deleteFilesAndNotify(arrayListOf(song.songPath)) {
                     // The library refreshes from the delete callback, so the removed file drops
                     // out.

@@ -9,9 +9,9 @@ class HomeActivityVA ( private val activity: HomeActivity)
      * Saves the choice to settings before refreshing, so the page reads the new sort.
      */
     override operator fun invoke (outSortBy: SortType, outSortOrder: SortType) {
-        AppSettings.getInstance().songsSortBy = outSortBy.value
-        AppSettings.getInstance().songsSortOrder = outSortOrder.value
-        activity.getSongsPage().refresh(true)
+        AppSettings.getInstance().setSongsSortBy(outSortBy.value)
+        AppSettings.getInstance().setSongsSortOrder(outSortOrder.value)
+        activity.mSongsPage.refresh(true)
     }
 
 }

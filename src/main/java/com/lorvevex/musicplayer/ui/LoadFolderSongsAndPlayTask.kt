@@ -2,8 +2,8 @@ package com.lorvevex.musicplayer.ui
 
 import app.browse.PlayMusicManager
 import app.data.model.FolderMusicData
-import com.lorvevex.musicplayer.app.ext.runOnMain
-import com.lorvevex.musicplayer.app.ext.toMediaItems
+import app.ext.runOnMain
+import app.ext.toMediaItems
 import playback.SongRepository
 
 class LoadFolderSongsAndPlayTask(
@@ -11,7 +11,7 @@ class LoadFolderSongsAndPlayTask(
   private val folderData: FolderMusicData,
 ) {
   suspend fun run() {
-    val pathList = activity.callGetSongPathListInFolder(folderData.pathValue)
+    val pathList = activity.getSongPathListInFolder(folderData.path)
     // An empty folder skips both the song load and playback.
     if (pathList.isNotEmpty()) {
       val songList = SongRepository.getInstance().loadSongsFromPaths(activity, pathList)

@@ -1,7 +1,7 @@
 package com.lorvevex.musicplayer.ui
 
-import com.lorvevex.musicplayer.app.ext.startActivityWithExtras
-import com.lorvevex.musicplayer.app.menu.DrawMenuEntry
+import app.ext.startActivityWithExtras
+import app.data.model.DrawMenuEntry
 import com.lorvevex.musicplayer.ui.theme.ThemeActivity
 
 class MenuActionHandler(
@@ -11,7 +11,7 @@ class MenuActionHandler(
   fun onSettingSelected() {
     activity.run {
       // The drawer closes before any entry is handled, even those with no action.
-      activity.callCloseDrawer()
+      activity.closeDrawer()
       when (entry) {
         DrawMenuEntry.EQUALIZER -> {
           activity.startActivityWithExtras(EqualizerActivity::class.java)
@@ -19,7 +19,7 @@ class MenuActionHandler(
 
         DrawMenuEntry.TIMER -> {
           // TIMER opens no screen; it only refreshes the activity.
-          activity.callRefresh()
+          activity.showTimerDialog()
         }
 
         DrawMenuEntry.THEME -> {

@@ -2,7 +2,7 @@ package com.lorvevex.musicplayer.ui
 
 import app.browse.PlayMusicManager
 import app.data.model.SongData
-import ext.startActivityWithExtras
+import app.ext.startActivityWithExtras
 
 suspend fun playSongAndOpenNowPlaying(activity: HomeActivity, song: SongData) {
     val playMusicManager = PlayMusicManager.getInstance()

@@ -1,8 +1,8 @@
 package com.lorvevex.musicplayer.ui
 
 import app.data.model.PlaylistData
-import ext.runOnIO
-import ext.runOnMain
+import app.ext.runOnIO
+import app.ext.runOnMain
 import app.util.ToastUtils
 import com.lorvevex.musicplayer.R
 import menu.BottomMenuType
@@ -21,24 +21,24 @@ class PlaylistActionHandler(
     }
 
     private fun onPlaylistActionSelected(menuType: BottomMenuType) {
-        activity.isSongsPlaying
+        activity.dismissBottomMenu()
         when (menuType) {
-            BottomMenuType.PLAY_NEXT -> runOnIO(AddSongsToPlaylistCoroutine(activity, playlist))
-            BottomMenuType.ADD_TO_QUEUE -> runOnIO(PlaylistSongsAddCoroutine(activity, playlist))
+            BottomMenuType.PLAY_NEXT -> runOnIO { addSongsToPlaylistCoroutine(activity, playlist) }
+            BottomMenuType.ADD_TO_QUEUE -> runOnIO { playlistSongsAddCoroutine(activity, playlist) }
             BottomMenuType.ADD_TO_PLAYLIST -> runOnIO {
                 val list: ArrayList<String> = activity.getSongPathListInPlaylist(playlist)
                 // The selection dialog opens only for a non-empty playlist. The list is read on
                 // IO, so the dialog is switched back to the main thread.
-                if (list.size > 0) runOnMain { activity.isOpenPlaylistSelectionDialog(list) }
+                if (list.size > 0) runOnMain { activity.showBottomPlaylistDialog(list) }
             }
             BottomMenuType.RENAME -> {
                 val title = activity.getString(R.string.rename)
                 val hintName = activity.getString(R.string.enter_playlist_name)
                 val btnName = activity.getString(R.string.cancel)
                 val btnText = activity.getString(R.string.rename)
-                activity.showRenameDialog(title, hintName, btnName, btnText, { activity.isFolderOpen }, { playlistName ->
+                activity.showInputTextDialog(title, hintName, btnName, btnText, { activity.dismissInputDialog() }, { playlistName ->
                     if (playlistName.isNotEmpty()) {
-                        activity.isFolderOpen
+                        activity.dismissInputDialog()
                         runOnIO {
                             // This changes the shared playlist object itself before it is saved,
                             // so any holder of this instance sees the new name.
@@ -61,11 +61,11 @@ class PlaylistActionHandler(
                 val message = activity.getString(R.string.do_you_want_to_delete_playlist)
                 val btnCancel = activity.getString(R.string.cancel)
                 val btnText = activity.getString(R.string.delete)
-                activity.showConfirmDialog(title, message, btnCancel, btnText, { activity.isAlbumOpen }, {
-                    activity.isAlbumOpen
+                activity.showYesNoDialog(title, message, btnCancel, btnText, { activity.dismissYesNoDialog() }, {
+                    activity.dismissYesNoDialog()
                     runOnIO {
                         // Deletion goes by id only. Other fields of the playlist are not used.
-                        SongRepository.getInstance().deletePlaylist(activity, playlist.playlistIdValue)
+                        SongRepository.getInstance().deletePlaylist(activity, playlist.playlistId)
                         runOnMain {
                             activity.mPlaylistPage.refresh(true)
                             ToastUtils.showToast(activity.getString(R.string.delete_successful))

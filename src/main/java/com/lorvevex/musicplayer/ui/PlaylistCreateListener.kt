@@ -2,8 +2,8 @@ package com.lorvevex.musicplayer.ui
 
 import com.lorvevex.musicplayer.R
 import app.data.model.PlaylistData
-import ext.runOnIO
-import ext.runOnMain
+import app.ext.runOnIO
+import app.ext.runOnMain
 import app.util.ToastUtils
 import library.MediaLibrary
 import playback.SongRepository
@@ -26,7 +26,7 @@ class PlaylistCreateListener(
                 return
             }
 
-            HomeActivity.isFolderOpen(activity)
+            activity.dismissInputDialog()
             runOnIO {
                 // The new PlaylistData has id 0 and zero counts. The id returned here opens the
                 // song picker below.
@@ -36,7 +36,7 @@ class PlaylistCreateListener(
                 // Playlists are refreshed before the picker opens. The id is narrowed with toInt.
                 runOnMain {
                     MediaLibrary.refreshPlaylists()
-                    SelectMultipleSongActivity.start(activity, createdId.toInt())
+                    SelectMultipleSongActivity.startForPlaylist(activity, createdId.toInt())
                 }
             }
     }

@@ -12,6 +12,6 @@ class PlaylistRefreshListener(
     }
 
     private fun onRefreshRequested(value: String) {
-        HomeActivity.isFolderOpen(activity)
+        activity.dismissInputDialog()
     }
 }

@@ -2,12 +2,12 @@ package com.lorvevex.musicplayer.ui
 
 import com.lorvevex.musicplayer.R
 import app.data.model.PlaylistData
-import ext.runOnMain
+import app.ext.runOnMain
 import app.util.ToastUtils
 import playback.SongRepository
 
 suspend fun playlistSongsAddCoroutine(activity: HomeActivity, playlist: PlaylistData) {
-    val songsPathList = HomeActivity.callGetSongPathListInPlaylist(activity, playlist)
+    val songsPathList = activity.getSongPathListInPlaylist(playlist)
     // A playlist with paths starts playback of them, and an empty one shows a toast instead.
     if (songsPathList.size > 0) {
         SongRepository.getInstance().playSongList(activity, songsPathList)

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Ref
 
 class AscendingClickListener(
     private val sortRef: Ref.ObjectRef<SortType>,
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val binding: BottomSortBinding
 ) : (View) -> Unit
 {
     override fun invoke(v: View) {
         // No equality check, unlike the sort-type listener, so every click reapplies the order.
         sortRef.element = SortType.ASCENDING
-        activity.applySortOrder(binding, SortType.ASCENDING)
+        activity.updateSortOrderIcons(binding, SortType.ASCENDING)
     }
 }

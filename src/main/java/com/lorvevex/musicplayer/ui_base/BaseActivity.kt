@@ -23,7 +23,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.widget.NumberPicker
+import com.shawnlin.numberpicker.NumberPicker
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
@@ -41,26 +41,26 @@ import app.databinding.BottomSortBinding
 import app.databinding.BottomTimerViewBinding
 import app.databinding.InputTextDialogBinding
 import app.databinding.YesNoDialogBinding
-import enums.BottomMenuType
-import enums.SortType
+import menu.BottomMenuType
+import model.SortType
 import event.ChangeMusicEvent
 import event.PlayerPositionEvent
 import event.PlayerStateEvent
-import ext.animateTranslationY
-import ext.createGridLayoutManager
-import ext.createVerticalLayoutManager
-import ext.fadeIn
-import ext.inflateView
-import ext.moveCursorToEnd
-import ext.popIn
-import ext.runOnIO
-import ext.runOnMain
-import ext.scanMediaFile
-import ext.setBackgroundTintRes
-import ext.setGone
-import ext.setOnClickNoDouble
-import ext.setVisible
-import ext.startActivityWithExtras
+import app.ext.animateTranslationY
+import app.ext.createGridLayoutManager
+import app.ext.createVerticalLayoutManager
+import app.ext.fadeIn
+import app.ext.inflateView
+import app.ext.moveCursorToEnd
+import app.ext.popIn
+import app.ext.runOnIO
+import app.ext.runOnMain
+import app.ext.scanMediaFile
+import app.ext.setBackgroundTintRes
+import app.ext.setGone
+import app.ext.setOnClickNoDouble
+import app.ext.setVisible
+import app.ext.startActivityWithExtras
 import app.ui.item.MenuItem2
 import app.ui.item.SortItem
 import app.ui.item.TimeOption
@@ -69,13 +69,13 @@ import kotlinx.coroutines.delay
 import app.data.model.PlaylistData
 import app.data.model.SongData
 import app.data.model.SongTagsData
-import model.toSongData
+import app.data.model.fromSongInfoData
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.browse.PlayMusicManager
 import playback.SongRepository
-import service.ClosePlayerEvent
+import event.ClosePlayerEvent
 import app.settings.AppSettings
 import timer.SleepTimerManager
 import app.util.Logger
@@ -145,12 +145,12 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
                     MediaUtils.getRealImagePath(this@BaseActivity, uri)
 
                 val songTagsData =
-                    SongRepository.instance.getSongTags(this@BaseActivity, song.songPath)
+                    SongRepository.getInstance().getSongTags(this@BaseActivity, song.songPath)
 
                 // When tags already exist, only the cover path is replaced and the stored name,
                 // artist and album are kept.
                 if (songTagsData != null) {
-                    SongRepository.instance.saveSongTags(
+                    SongRepository.getInstance().saveSongTags(
                         this@BaseActivity, SongTagsData(
                             songTagsData.songPath,
                             songTagsData.songName,
@@ -160,7 +160,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
                         )
                     )
                 } else {
-                    SongRepository.instance.saveSongTags(
+                    SongRepository.getInstance().saveSongTags(
                         this@BaseActivity, SongTagsData(
                             song.songPath, song.songName, song.artist, song.album, imagePath
                         )
@@ -170,9 +170,9 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
                 // The song is re-read and a sticky ChangeMusicEvent is posted only when the edited
                 // song is the one playing. This lets the bottom player and later subscribers pick
                 // up the new cover.
-                val playingSong = PlayMusicManager.instance.getCurrentSong()
+                val playingSong = PlayMusicManager.getInstance().getCurrentSong()
                 if (playingSong?.songPath == song.songPath) {
-                    val updatedSong = SongRepository.instance
+                    val updatedSong = SongRepository.getInstance()
                         .getSongByPath(this@BaseActivity, song.songPath)
 
                     runOnMain {
@@ -188,7 +188,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
         }
 
 
-    private var pendingRingtonePath = ""
+    var pendingRingtonePath = ""
 
     /**
      * WRITE_SETTINGS is not granted through a runtime permission dialog, so the result code is
@@ -210,12 +210,12 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
      * Request code passed to startIntentSenderForResult for the delete request. onActivityResult
      * matches against it.
      */
-    private val requestCode = 1000001
+    val requestCode = 1000001
     /**
      * Paths waiting for the system delete confirmation. They are filled by deleteFilesAndNotify
      * and cleared in onActivityResult.
      */
-    private val pendingSongPaths = ArrayList<String>()
+    val pendingSongPaths = ArrayList<String>()
 
     /**
      * Ascending wording depends on the field. Name, artist and album fall through to alphabetical
@@ -445,18 +445,18 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
      */
     fun showAudioDetailsDialog(song: SongData) {
         if (audioDetailsView != null) return
-        audioDetailsView = inflateView(this, R.layout.dialog_audio_details)
+        audioDetailsView = inflateView(R.layout.dialog_audio_details)
         val dialogBinding = AudioDetailsDialogBinding.bind(audioDetailsView!!)
         val theAdapter = AudioInfoAdapter()
 
         dialogBinding.ediButton.setOnClickNoDouble {
-            EditTagsActivity.start(this, song.songPath)
+            EditTagsActivity.startSongEdit(this, song.songPath)
             dismissAudioDetailsDialog()
         }
 
-        theAdapter.appendItem(TitleItem(getString(R.string.name), song.songName))
-        theAdapter.appendItem(TitleItem(getString(R.string.artist), song.artist))
-        theAdapter.appendItem(TitleItem(getString(R.string.album), song.album))
+        theAdapter.addItem(TitleItem(getString(R.string.name), song.songName))
+        theAdapter.addItem(TitleItem(getString(R.string.artist), song.artist))
+        theAdapter.addItem(TitleItem(getString(R.string.album), song.album))
 
         val file = File(song.songPath)
 
@@ -466,8 +466,8 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
             "${String.format("%.2f", file.length() / 1024f / 1024f)} MB"
 
 
-        theAdapter.appendItem(TitleItem(getString(R.string.size), sizeStr))
-        theAdapter.appendItem(
+        theAdapter.addItem(TitleItem(getString(R.string.size), sizeStr))
+        theAdapter.addItem(
             TitleItem(
                 getString(R.string.duration),
                 MediaUtils.formatDuration(song.durationMs / 1000)
@@ -486,7 +486,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
 
         dialogBinding.dialogDetailsListView.adapter = theAdapter
 
-        dialogBinding.dialogDetailsListView.layoutManager = createVerticalLayoutManager(this)
+        dialogBinding.dialogDetailsListView.layoutManager = createVerticalLayoutManager()
 
         dialogBinding.dialogDetailsButtonOk.setOnClickNoDouble {
             dismissAudioDetailsDialog()
@@ -505,22 +505,22 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
     fun showTimerDialog() {
         if (timerDialogView != null) return
 
-        timerDialogView = inflateView(this, R.layout.layout_bottom_timer_view)
+        timerDialogView = inflateView(R.layout.layout_bottom_timer_view)
         val dialogBinding = BottomTimerViewBinding.bind(timerDialogView!!)
         // The done button stays dimmed at 0.8 while all pickers are zero.
         dialogBinding.doneButton.alpha = 0.8f
 
         val theAdapter = TimerPickerAdapter()
         // Four columns hold the four preset durations in one row.
-        dialogBinding.horizontalTimerListView.layoutManager = createGridLayoutManager(this, 4)
+        dialogBinding.horizontalTimerListView.layoutManager = createGridLayoutManager(4)
         dialogBinding.horizontalTimerListView.adapter = theAdapter
 
-        theAdapter.setOnItemClick(object : (Int) -> Unit {
+        theAdapter.onValueClick = (object : (Int) -> Unit {
             override fun invoke(p1: Int) {
                 // Presets are in minutes and converted to seconds: 45 gives 2700.
                 SleepTimerManager.startTimer(p1 * 60L)
                 dismissTimerDialog()
-                AppSettings.instance.timerEnabled = true
+                AppSettings.getInstance().setStopMusicTimerEnabled(true)
             }
         })
 
@@ -556,7 +556,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
             if (seconds > 0) {
                 SleepTimerManager.startTimer(seconds)
                 dismissTimerDialog()
-                AppSettings.instance.timerEnabled = true
+                AppSettings.getInstance().setStopMusicTimerEnabled(true)
             }
         }
 
@@ -567,7 +567,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
     }
 
     fun applyThemeBackground() {
-        val themeStr = AppSettings.instance.themeName
+        val themeStr = AppSettings.getInstance().getThemeName()
         // Only these two themes have a background image. Any other name leaves the image view
         // unchanged.
         if (themeStr == "AppTheme14") {
@@ -617,7 +617,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
     ) {
         if (bottomMenuView != null) return
 
-        bottomMenuView = inflateView(this, R.layout.layout_bottom_menu)
+        bottomMenuView = inflateView(R.layout.layout_bottom_menu)
         val dialogBinding = BottomMenuBinding.bind(bottomMenuView!!)
         // More than four entries get a 300 dp sheet, otherwise 250 dp. At density 3.0 that is 900
         // or 750 px.
@@ -631,7 +631,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
         dialogBinding.menuTitleTextView.text = title
 
         val theAdapter = BottomMenuAdapter()
-        dialogBinding.menuListView.layoutManager = createVerticalLayoutManager(this)
+        dialogBinding.menuListView.layoutManager = createVerticalLayoutManager()
         dialogBinding.menuListView.adapter = theAdapter
 
         for (menuType in menuTypeList) {
@@ -646,7 +646,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
 
         // Picking an item does not close the menu here. The callback decides whether to call
         // dismissBottomMenu.
-        theAdapter.setOnItemClick { menuType: BottomMenuType -> onClickToMenu(menuType) }
+        theAdapter.itemClick = { menuType: BottomMenuType -> onClickToMenu(menuType) }
 
         dialogBinding.blackView.fadeIn()
         // The slide-in starts one full sheet height below its final position.
@@ -677,7 +677,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
     ) {
         if (inputDialogView != null) return
 
-        inputDialogView = inflateView(this, R.layout.input_text_dialog)
+        inputDialogView = inflateView(R.layout.input_text_dialog)
         val dialogBinding = InputTextDialogBinding.bind(inputDialogView!!)
 
         dialogBinding.title.text = title
@@ -763,7 +763,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
         // or a backdrop tap discards them.
         if (mNewSortSongDialogView != null) return
 
-        mNewSortSongDialogView = inflateView(this, R.layout.layout_bottom_sort)
+        mNewSortSongDialogView = inflateView(R.layout.layout_bottom_sort)
         val dialogBinding = BottomSortBinding.bind(mNewSortSongDialogView!!)
 
         var sortBy = inSortBy
@@ -777,17 +777,17 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
         adapter.addItem(SortItem(SortType.DATE))
         adapter.addItem(SortItem(SortType.DURATION))
         adapter.addItem(SortItem(SortType.SIZE))
-        adapter.setSelectedSortType(sortBy)
-        adapter.setOnItemClick(object : (SortType) -> Unit {
+        adapter.updateSelection(sortBy)
+        adapter.sortSelectedListener = (object : (SortType) -> Unit {
             override fun invoke(p1: SortType) {
                 sortBy = p1
-                adapter.setSelectedSortType(sortBy)
+                adapter.updateSelection(sortBy)
                 updateSortLabels(dialogBinding, sortBy)
             }
         })
         dialogBinding.sortByListView.adapter = adapter
         dialogBinding.sortByListView.layoutManager =
-            createVerticalLayoutManager(this)
+            createVerticalLayoutManager()
 
         updateSortLabels(dialogBinding, sortBy)
 
@@ -832,7 +832,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
         )
     }
 
-    private fun updateSortLabels(
+    fun updateSortLabels(
         dialogBinding: BottomSortBinding,
         sortBy: SortType
     ) {
@@ -842,7 +842,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
         dialogBinding.descNameLabel.text = descendingSortLabel
     }
 
-    private fun updateSortOrderIcons(
+    fun updateSortOrderIcons(
         dialogBinding: BottomSortBinding,
         sortOrder: SortType
     ) {
@@ -888,7 +888,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
         onClickRight: () -> Unit
     ) {
         if (yesNoDialogView != null) return
-        yesNoDialogView = inflateView(this, R.layout.dialog_yes_no_layout)
+        yesNoDialogView = inflateView(R.layout.dialog_yes_no_layout)
         val dialogBinding = YesNoDialogBinding.bind(yesNoDialogView!!)
         dialogBinding.cancelButton.text = ""
 
@@ -923,7 +923,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
         autoDismiss: Boolean = false
     ) {
         if (yesNoDialogView != null) return
-        yesNoDialogView = inflateView(this, R.layout.dialog_yes_no_layout)
+        yesNoDialogView = inflateView(R.layout.dialog_yes_no_layout)
         val dialogBinding = YesNoDialogBinding.bind(yesNoDialogView!!)
         dialogBinding.cancelButton.text = leftButtonText
         dialogBinding.cancelButton.setOnClickNoDouble {
@@ -983,7 +983,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
      */
     fun applyFontScale() {
         val myConfig = this.resources.configuration
-        myConfig.fontScale = AppSettings.instance.playbackSpeed
+        myConfig.fontScale = AppSettings.getInstance().getPlaybackSpeed()
         this.resources.updateConfiguration(myConfig, this.resources.displayMetrics)
     }
 
@@ -996,7 +996,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
         Locale.setDefault(myLocal)
         val myConfig = this.resources.configuration
         myConfig.locale = myLocal
-        myConfig.fontScale = AppSettings.instance.playbackSpeed
+        myConfig.fontScale = AppSettings.getInstance().getPlaybackSpeed()
         this.resources.updateConfiguration(myConfig, this.resources.displayMetrics)
     }
 
@@ -1064,7 +1064,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
      * Returns 0 when the path has no row in the external files table.
      */
     @SuppressLint("Range")
-    private suspend fun queryMediaId(path: String): Long {
+    suspend fun queryMediaId(path: String): Long {
         val cursor = MainApplication.instance.contentResolver.query(
             MediaStore.Files.getContentUri("external"),
             null,
@@ -1106,15 +1106,15 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
             try {
                 runOnIO {
                     for (songPath in pendingSongPaths) {
-                        scanMediaFile(this@BaseActivity, songPath)
-                        SongRepository.instance.deleteSong(this@BaseActivity, songPath)
-                        SongRepository.instance.removeSongFromPlaylists(this@BaseActivity, songPath)
-                        SongRepository.instance.removeSongFromFavorites(this@BaseActivity, songPath)
+                        this@BaseActivity.scanMediaFile(songPath)
+                        SongRepository.getInstance().deleteSong(this@BaseActivity, songPath)
+                        SongRepository.getInstance().removeSongFromPlaylists(this@BaseActivity, songPath)
+                        SongRepository.getInstance().removeSongFromFavorites(this@BaseActivity, songPath)
                         runOnMain {
-                            PlayMusicManager.instance.removeSong(songPath)
+                            PlayMusicManager.getInstance().removeSongFromQueue(songPath)
                         }
                     }
-                    SongRepository.instance.updatePlaylistCounts(this@BaseActivity)
+                    SongRepository.getInstance().updatePlaylistCounts(this@BaseActivity)
                     pendingSongPaths.clear()
                     runOnMain {
                         hideProgress()
@@ -1130,7 +1130,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
         // Locale and theme are applied before super.onCreate and before any view is inflated, so
         // the first layout already uses them. An empty stored code falls back to the system
         // language from Resources.getSystem(), not to the app's current configuration.
-        val langCode = AppSettings.instance.langCode
+        val langCode = AppSettings.getInstance().getLangCode()
         if (langCode.isNotEmpty()) {
             applyLanguage(langCode)
         } else {
@@ -1139,11 +1139,9 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
         }
 
         // getThemeId returns 0 when no style has the stored name.
-        setTheme(getThemeId(AppSettings.instance.themeName))
+        setTheme(getThemeId(AppSettings.getInstance().getThemeName()))
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         super.onCreate(savedInstanceState)
-
-        EventBus.getDefault().register(this)
 
         baseBinding = ActivityBaseBinding.inflate(layoutInflater)
         setContentView(baseBinding.root)
@@ -1158,7 +1156,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
 
 
         baseBinding.playAndPauseButton.setOnClickNoDouble {
-            PlayMusicManager.instance.playOrPause()
+            PlayMusicManager.getInstance().togglePlayPause()
         }
 
         // initViews runs before showBottomPlayer is read below. A subclass that wants the bottom
@@ -1167,7 +1165,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
 
         if (showBottomPlayer) {
             // An empty queue keeps the bottom bar hidden even when showBottomPlayer is set.
-            val queueSize = PlayMusicManager.instance.getQueue().size
+            val queueSize = PlayMusicManager.getInstance().queue.size
             if (queueSize == 0) {
                 hideBottomNowPlaying()
             }
@@ -1180,18 +1178,21 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
                 startActivityWithExtras(NowPlayingActivity::class.java)
             }
 
-            setPlayPauseIcon(PlayMusicManager.instance.isPlaying())
+            setPlayPauseIcon(PlayMusicManager.getInstance().isPlaying())
 
-            val theCurrentSong = PlayMusicManager.instance.getCurrentSong()
+            val theCurrentSong = PlayMusicManager.getInstance().getCurrentSong()
 
             if (theCurrentSong != null) {
-                updateBottomPlayer(theCurrentSong.toSongData())
+                updateBottomPlayer(fromSongInfoData(theCurrentSong))
             }
 
         } else {
             hideBottomNowPlaying()
         }
 
+        // Registered last: the handlers are sticky, so a leftover event is delivered during
+        // register and must find the views and pages already built.
+        EventBus.getDefault().register(this)
     }
 
     fun setPlayPauseIcon(isPlaying: Boolean) {
@@ -1208,11 +1209,11 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
      */
     fun showBottomPlaylistDialog(songPathList: ArrayList<String>) {
         if (playlistDialogView != null) return
-        playlistDialogView = inflateView(this, R.layout.layout_bottom_playlist_dialog)
+        playlistDialogView = inflateView(R.layout.layout_bottom_playlist_dialog)
         val dialogBinding = BottomPlaylistDialogBinding.bind(playlistDialogView!!)
         val playlistAdapter = BottomPlaylistAdapter()
         dialogBinding.menuTitleTextView.text = getString(R.string.add_to_playlist)
-        dialogBinding.playlistListView.layoutManager = createVerticalLayoutManager(this)
+        dialogBinding.playlistListView.layoutManager = createVerticalLayoutManager()
         dialogBinding.playlistListView.adapter = playlistAdapter
 
         baseRootView.addView(playlistDialogView)
@@ -1228,7 +1229,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
 
         // The sheet is closed before the name dialog opens, because both are separate overlays on
         // baseRootView.
-        playlistAdapter.setOnCreatePlaylistClick(object : () -> Unit {
+        playlistAdapter.createPlaylistClick = (object : () -> Unit {
             override fun invoke() {
                 dismissPlaylistDialog()
                 showInputTextDialog(
@@ -1240,7 +1241,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
                     { playlistName ->
                         dismissInputDialog()
                         runOnIO {
-                            SongRepository.instance.createPlaylist(
+                            SongRepository.getInstance().createPlaylist(
                                 this@BaseActivity,
                                 playlistName,
                                 songPathList
@@ -1251,19 +1252,19 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
             }
         })
 
-        playlistAdapter.setOnFavoriteClick(object : () -> Unit {
+        playlistAdapter.favoriteClick = (object : () -> Unit {
             override fun invoke() {
                 dismissPlaylistDialog()
                 runOnIO {
-                    SongRepository.instance.addSongsToFavorites(this@BaseActivity, songPathList)
+                    SongRepository.getInstance().addSongsToFavorites(this@BaseActivity, songPathList)
                 }
             }
         })
 
-        playlistAdapter.setOnPlaylistClick { playlistData: PlaylistData ->
+        playlistAdapter.playlistClick = { playlistData: PlaylistData ->
             dismissPlaylistDialog()
             runOnIO {
-                SongRepository.instance.addSongsToPlaylist(
+                SongRepository.getInstance().addSongsToPlaylist(
                     this@BaseActivity,
                     playlistData,
                     songPathList
@@ -1273,12 +1274,12 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
 
         runOnIO {
             val favoriteSongList =
-                SongRepository.instance.getFavoriteSongs(this@BaseActivity)
+                SongRepository.getInstance().getFavoriteSongs(this@BaseActivity)
             val playlists =
-                SongRepository.instance.getPlaylists(this@BaseActivity)
+                SongRepository.getInstance().getPlaylists(this@BaseActivity)
 
             runOnMain {
-                playlistAdapter.setData(favoriteSongList, playlists)
+                playlistListBuilderCoroutine(playlistAdapter, this@BaseActivity, favoriteSongList, playlists)
             }
         }
     }
@@ -1345,7 +1346,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
             showBottomNowPlaying()
         }
         updateBottomPlayer(event.songData)
-        setPlayPauseIcon(PlayMusicManager.instance.isPlaying())
+        setPlayPauseIcon(PlayMusicManager.getInstance().isPlaying())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -1356,7 +1357,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
             delay(300)
 
             runOnMain {
-                setPlayPauseIcon(PlayMusicManager.instance.isPlaying())
+                setPlayPauseIcon(PlayMusicManager.getInstance().isPlaying())
             }
         }
     }
@@ -1367,7 +1368,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
             // Progress is a fraction of the duration: a position of 30000 and a duration of 120000
             // give 0.25. A duration of 0 gives NaN or Infinity from the float division instead of
             // throwing.
-            baseBinding.progressBar.setProgress(
+            baseBinding.bottomProgressBar.setProgress(
                 event.position.toFloat() / event.duration
             )
         }

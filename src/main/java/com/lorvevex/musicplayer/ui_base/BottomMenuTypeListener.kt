@@ -1,6 +1,6 @@
 package com.lorvevex.musicplayer.ui_base
 
-import model.BottomMenuType
+import menu.BottomMenuType
 
 class BottomMenuTypeListener(
     private val onSelected: (BottomMenuType) -> Unit

@@ -1,6 +1,6 @@
 package com.lorvevex.musicplayer.ui_base
 
-class CancelDeleteAction(private val activity: BaseActivity) {
+class CancelDeleteAction(private val activity: BaseActivity<*>) {
     /**
      * Cancelling only closes the dialog; no files, lists or callbacks are touched.
      */

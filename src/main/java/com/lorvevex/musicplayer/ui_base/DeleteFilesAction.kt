@@ -3,14 +3,14 @@ package com.lorvevex.musicplayer.ui_base
 import android.net.Uri
 import android.provider.MediaStore
 import app.browse.PlayMusicManager
-import ext.runOnIO
-import ext.scanMediaFile
+import app.ext.runOnIO
+import app.ext.scanMediaFile
 import app.util.Logger
 import java.io.File
 import java.io.IOException
 
 class DeleteFilesAction(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val list: ArrayList<String>,
     private val callback: (ArrayList<String>) -> Unit
 ) {
@@ -23,13 +23,13 @@ class DeleteFilesAction(
         activity.dismissYesNoDialog()
         try {
             val currentSong = PlayMusicManager.getInstance().getCurrentSong()
-            val path = currentSong?.getSongPathValue() ?: ""
+            val path = currentSong?.songPath ?: ""
             for (file_path in list) {
                 //normal delete
                 if (file_path != path) {
                     val file = File(file_path)
                     val state = file.delete()
-                    Logger.instance.logError("delete state = $state")
+                    Logger.logError("delete state = $state")
                     if (!state) {
                         try {
                             // If plain delete fails, tries the canonical path, then the MediaStore
@@ -66,7 +66,7 @@ class DeleteFilesAction(
         } catch (ex: java.lang.Exception) {
             // Any exception ends the loop and skips the cleanup coroutine; only a log line is
             // written.
-            Logger.instance.logError("delete ex = " + ex.message)
+            Logger.logError("delete ex = " + ex.message)
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.lorvevex.musicplayer.ui_base
 
 import app.browse.PlayMusicManager
-import ext.runOnMain
-import ext.scanMediaFile
+import app.ext.runOnMain
+import app.ext.scanMediaFile
 import kotlinx.coroutines.delay
 import playback.SongRepository
 
 class DeleteFilesCoroutine(
     private val list: ArrayList<String>,
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val callback: (ArrayList<String>) -> Unit
 ) {
     /**

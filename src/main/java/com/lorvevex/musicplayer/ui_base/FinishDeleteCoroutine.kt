@@ -4,7 +4,7 @@ import app.browse.PlayMusicManager
 import library.MediaLibrary
 
 class FinishDeleteCoroutine(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val callback: (ArrayList<String>) -> Unit,
     private val list: ArrayList<String>
 ) {

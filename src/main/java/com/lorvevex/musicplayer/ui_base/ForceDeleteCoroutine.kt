@@ -7,11 +7,11 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import app.browse.PlayMusicManager
-import ext.runOnMain
+import app.ext.runOnMain
 
 class ForceDeleteCoroutine(
     private val list: ArrayList<String>,
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val callback: (ArrayList<String>) -> Unit
 ) {
     suspend fun invokeCoroutine() {
@@ -28,7 +28,7 @@ class ForceDeleteCoroutine(
             // From API 30 deletion goes through a MediaStore delete request the user approves in a
             // system prompt.
             val currentSong = PlayMusicManager.getInstance().getCurrentSong()
-            val path = currentSong?.getSongPathValue() ?: ""
+            val path = currentSong?.songPath ?: ""
             val uris: MutableList<Uri> = ArrayList()
             for (file_path in list) {
                 // the currently playing song is left out of the delete request
@@ -41,7 +41,7 @@ class ForceDeleteCoroutine(
                         mediaId
                     )
                     // Paths are recorded as pending before the request is created.
-                    activity.pendingDeletes.add(file_path)
+                    activity.pendingSongPaths.add(file_path)
                     uris.add(r)
                 }
             }

@@ -7,7 +7,7 @@ import app.data.model.PlaylistData
 
 fun playlistListBuilderCoroutine(
     bottomPlaylistAdapter: BottomPlaylistAdapter,
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
     favoriteList: List<*>,
     playlistDataList: List<PlaylistData>
 ) {

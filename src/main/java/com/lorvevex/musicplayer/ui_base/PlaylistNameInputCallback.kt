@@ -1,7 +1,7 @@
 package com.lorvevex.musicplayer.ui_base
 
-import async.runOnIO
-import async.runOnMain
+import app.ext.runOnIO
+import app.ext.runOnMain
 import com.lorvevex.musicplayer.R
 import app.data.model.PlaylistData
 import playback.SongRepository
@@ -10,7 +10,7 @@ import app.util.ToastUtils
 /**
  * Invoked with the text from the name input dialog; an empty name keeps the dialog open.
  */
-class PlaylistNameInputCallback(private val activity: BaseActivity, private val songPathList: ArrayList<String>) :
+class PlaylistNameInputCallback(private val activity: BaseActivity<*>, private val songPathList: ArrayList<String>) :
     (String) -> Unit {
     override fun invoke(outText: String) = onPlaylistNameEntered(outText)
 
@@ -26,7 +26,7 @@ class PlaylistNameInputCallback(private val activity: BaseActivity, private val 
             // With no songs, the dialog is already closed but no playlist is created.
             if (songPathList.size <= 0) return@runOnIO
 
-            val songTags = SongRepository.instance.readSongTags(activity, songPathList[0])
+            val songTags = SongRepository.getInstance().readSongTags(activity, songPathList[0])
             // Without a tag cover, the first song's path is used as the cover.
             val coverImagePath = if (songTags != null && songTags.coverImagePath.isNotEmpty()) {
                 songTags.coverImagePath
@@ -34,10 +34,10 @@ class PlaylistNameInputCallback(private val activity: BaseActivity, private val 
                 songPathList[0]
             }
             val playlist = PlaylistData(0, outText, 0, songPathList.size, coverImagePath)
-            val playlistId = SongRepository.instance.savePlaylist(activity, playlist)
+            val playlistId = SongRepository.getInstance().savePlaylist(activity, playlist)
             // The new row id is narrowed to Int before songs are linked to it.
-            SongRepository.instance.addSongsToPlaylist(activity, playlistId.toInt(), songPathList)
-            runOnMain(ShowPlaylistCoroutine(activity, songPathList))
+            SongRepository.getInstance().addSongsToPlaylist(activity, playlistId.toInt(), songPathList)
+            runOnMain { showPlaylistCoroutine(activity, songPathList) }
         }
     }
 }

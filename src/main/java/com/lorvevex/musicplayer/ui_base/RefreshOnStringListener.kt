@@ -1,7 +1,7 @@
 package com.lorvevex.musicplayer.ui_base
 
 class RefreshOnStringListener(
-    private val activity: BaseActivity
+    private val activity: BaseActivity<*>
 ) : (String) -> Unit
 {
     // The entered text is ignored, so any input only closes the dialog.

@@ -1,7 +1,7 @@
 package com.lorvevex.musicplayer.ui_base
 
 import app.browse.PlayMusicManager
-import cache.CacheCleaner
+import app.control.CacheCleaner
 import app.data.model.SongData
 
 fun saveCurrentSongCoroutine(song: SongData?, songPath: String)

@@ -1,13 +1,13 @@
 package com.lorvevex.musicplayer.ui_base
 
-import async.runOnMain
+import app.ext.runOnMain
 import com.lorvevex.musicplayer.R
 import library.MediaLibrary
 import playback.SongRepository
 
-suspend fun saveSongsToPlaylistCoroutine(activity: BaseActivity, songList: ArrayList<String>) = with(activity) {
+suspend fun saveSongsToPlaylistCoroutine(activity: BaseActivity<*>, songList: ArrayList<String>) = with(activity) {
     // Runs on the caller's coroutine context; only the notice moves to the main thread.
-    SongRepository.instance.saveSongsToPlaylist(activity, songList)
+    SongRepository.getInstance().saveSongsToPlaylist(activity, songList)
 
     runOnMain {
         showTopNotice(songList.size.toString() + " " + getString(R.string.songs) + " " + getString(R.string.add_to_playlist))

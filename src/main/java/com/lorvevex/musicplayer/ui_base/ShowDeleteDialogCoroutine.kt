@@ -3,7 +3,7 @@ package com.lorvevex.musicplayer.ui_base
 import com.lorvevex.musicplayer.R
 
 class ShowDeleteDialogCoroutine(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val list: ArrayList<String>,
     private val callback: (ArrayList<String>) -> Unit
 ) {

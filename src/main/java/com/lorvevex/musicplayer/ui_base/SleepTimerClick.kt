@@ -5,7 +5,7 @@ import app.databinding.BottomTimerViewBinding
 import library.MediaLibrary
 import app.settings.AppSettings
 
-class SleepTimerClick(private val binding: BottomTimerViewBinding, val activity: BaseActivity) {
+class SleepTimerClick(private val binding: BottomTimerViewBinding, val activity: BaseActivity<*>) {
     fun confirmSleepTimer(view:View) {
         // Alpha above 0.9 marks the enabled state set by the picker and scroll listeners;
         // otherwise the tap does nothing.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 class SortByChangeListener(
     private val sortRef: Ref.ObjectRef<SortType>,
     private val sortOptionAdapter: SortOptionAdapter,
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val binding: BottomSortBinding
 ) : (SortType) -> Unit
 {
@@ -18,7 +18,7 @@ class SortByChangeListener(
         if (sortRef.element != outSortBy) {
             sortOptionAdapter.updateSelection(outSortBy)
             sortRef.element = outSortBy
-            activity.applySortType(binding, outSortBy)
+            activity.updateSortLabels(binding, outSortBy)
             // The full rebind runs last, once the selection and the ref hold the new value.
             sortOptionAdapter.notifyDataSetChanged()
         }

@@ -1,7 +1,7 @@
 package com.lorvevex.musicplayer.ui_base
 
 import android.view.View
-import cache.CacheCleaner
+import app.control.CacheCleaner
 import app.player.PlaybackAction
 
 class StateChangeClickListener : (View) -> Unit

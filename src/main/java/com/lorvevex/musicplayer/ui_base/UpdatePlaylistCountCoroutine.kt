@@ -1,6 +1,6 @@
 package com.lorvevex.musicplayer.ui_base
 
-import async.runOnMain
+import app.ext.runOnMain
 import com.lorvevex.musicplayer.R
 import app.data.model.PlaylistData
 import playback.SongRepository
@@ -9,16 +9,16 @@ import playback.SongRepository
  * numberSong grows by the count the repository reports added, then the playlist is saved again.
  */
 suspend fun updatePlaylistCountCoroutine(
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
     playlist: PlaylistData,
     selectedSongList: ArrayList<String>
 ) {
     /* insert songs to playlist */
-    val totalSongsAdded = SongRepository.instance.addSongsToPlaylist(activity, playlist.playlistId, selectedSongList)
+    val totalSongsAdded = SongRepository.getInstance().addSongsToPlaylist(activity, playlist.playlistId, selectedSongList)
 
     /* update playlist number of song */
     playlist.numberSong += totalSongsAdded
-    SongRepository.instance.savePlaylist(activity, playlist)
+    SongRepository.getInstance().savePlaylist(activity, playlist)
 
     runOnMain {
         // The notice shows the selected count, which can differ from totalSongsAdded.

@@ -37,7 +37,7 @@ class InitializerViewModelFactory internal constructor(
     private vararg val initializers: ViewModelInitializer<*>
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+    fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         // Every initializer registered for the class is invoked; the last result wins
         var viewModel: T? = null
         // If no class matches, including when the list is empty, viewModel stays null and create

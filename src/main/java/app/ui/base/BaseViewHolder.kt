@@ -1,0 +1,6 @@
+package app.ui.base
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view)

@@ -1,0 +1,4 @@
+package event
+
+/** Posted (sticky) after a new theme was chosen. */
+class ChangeThemeEvent

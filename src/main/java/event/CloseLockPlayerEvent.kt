@@ -1,0 +1,4 @@
+package event
+
+/** Posted (sticky) to close the lock-screen player. */
+class CloseLockPlayerEvent

@@ -1,0 +1,4 @@
+package event
+
+/** Posted (sticky) when playback is closed; screens drop their now-playing state. */
+class ClosePlayerEvent

@@ -1,0 +1,4 @@
+package event
+
+/** Posted (sticky) when a song was added to or removed from the favourites. */
+class FavoriteStateEvent

@@ -1,0 +1,4 @@
+package event
+
+/** Posted (sticky) when a lock-screen setting changed. */
+class LockSettingsEvent

@@ -1,0 +1,4 @@
+package event
+
+/** Posted (sticky) when a playlist or its songs changed; the playlists tab and details reload. */
+class PlaylistUpdateEvent

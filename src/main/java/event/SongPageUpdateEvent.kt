@@ -1,0 +1,4 @@
+package event
+
+/** Posted (sticky) when the song library changed; every page reloads its data. */
+class SongPageUpdateEvent

@@ -1,0 +1,4 @@
+package event
+
+/** Posted (sticky) when the sleep timer stopped. */
+class StopTimerEvent

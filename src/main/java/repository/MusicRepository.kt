@@ -1,0 +1,4 @@
+package repository
+
+/** The app's repository under the name MainApplication uses; see playback.SongRepository. */
+typealias MusicRepository = playback.SongRepository

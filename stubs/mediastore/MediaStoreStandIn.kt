@@ -1,0 +1,104 @@
+// Stand-in for the device's media database (MediaStore): Robolectric has no MediaStore provider.
+// It keeps the audio rows in SQLite and answers the app's queries, inserts, updates and deletes on
+// content://media/...; scan(folder) fills it from the audio files of a folder, tags read from the files.
+package mediastore
+
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Context
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.provider.MediaStore.Audio.Media as A
+import org.jaudiotagger.audio.AudioFileIO
+import org.jaudiotagger.tag.FieldKey
+import java.io.File
+
+class MediaStoreStandIn : ContentProvider() {
+    private lateinit var db: SQLiteDatabase
+
+    override fun onCreate(): Boolean {
+        db = SQLiteDatabase.create(null)
+        db.execSQL(
+            "CREATE TABLE files (${A._ID} INTEGER PRIMARY KEY AUTOINCREMENT, ${A.DATA} TEXT UNIQUE, " +
+                "${A.DISPLAY_NAME} TEXT, ${A.TITLE} TEXT, ${A.ALBUM} TEXT, ${A.ALBUM_ID} INTEGER, " +
+                "${A.ARTIST} TEXT, ${A.ARTIST_ID} INTEGER, ${A.DURATION} INTEGER, ${A.SIZE} INTEGER, " +
+                "${A.DATE_ADDED} INTEGER, ${A.DATE_MODIFIED} INTEGER, ${A.MIME_TYPE} TEXT, ${A.YEAR} INTEGER, " +
+                "${A.IS_MUSIC} INTEGER DEFAULT 1, ${A.IS_RINGTONE} INTEGER DEFAULT 0, " +
+                "${A.IS_ALARM} INTEGER DEFAULT 0, ${A.IS_NOTIFICATION} INTEGER DEFAULT 0)"
+        )
+        return true
+    }
+
+    /** content://media/<volume>/audio/media[/id] and content://media/<volume>/file[/id] name the same rows. */
+    private fun where(uri: Uri, selection: String?, args: Array<String>?): Pair<String?, Array<String>?> {
+        val id = uri.lastPathSegment?.toLongOrNull() ?: return selection to args
+        val sel = if (selection.isNullOrEmpty()) "${A._ID} = ?" else "($selection) AND ${A._ID} = ?"
+        return sel to ((args ?: emptyArray()) + id.toString())
+    }
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?,
+                       sortOrder: String?): Cursor {
+        val (sel, args) = where(uri, selection, selectionArgs)
+        return db.query("files", projection, sel, args, null, null, sortOrder?.ifEmpty { null })
+    }
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? {
+        val row = ContentValues(values ?: ContentValues())
+        val now = System.currentTimeMillis() / 1000
+        if (!row.containsKey(A.DATE_ADDED)) row.put(A.DATE_ADDED, now)
+        if (!row.containsKey(A.DATE_MODIFIED)) row.put(A.DATE_MODIFIED, now)
+        row.getAsString(A.ALBUM)?.let { row.put(A.ALBUM_ID, idOf(A.ALBUM, A.ALBUM_ID, it)) }
+        row.getAsString(A.ARTIST)?.let { row.put(A.ARTIST_ID, idOf(A.ARTIST, A.ARTIST_ID, it)) }
+        val id = db.insertWithOnConflict("files", null, row, SQLiteDatabase.CONFLICT_REPLACE)
+        if (id < 0) return null
+        context?.contentResolver?.notifyChange(uri, null)
+        return ContentUris.withAppendedId(A.EXTERNAL_CONTENT_URI, id)
+    }
+
+    /** The id an album or artist name already has, or a new one. */
+    private fun idOf(nameColumn: String, idColumn: String, name: String): Long {
+        db.rawQuery("SELECT $idColumn FROM files WHERE $nameColumn = ? LIMIT 1", arrayOf(name)).use {
+            if (it.moveToFirst()) return it.getLong(0)
+        }
+        db.rawQuery("SELECT IFNULL(MAX($idColumn), 0) + 1 FROM files", null).use { it.moveToFirst(); return it.getLong(0) }
+    }
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?): Int {
+        val (sel, args) = where(uri, selection, selectionArgs)
+        return db.update("files", values, sel, args)
+    }
+
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int {
+        val (sel, args) = where(uri, selection, selectionArgs)
+        return db.delete("files", sel, args)
+    }
+
+    override fun getType(uri: Uri): String? = null
+
+    companion object {
+        private val AUDIO = setOf("mp3", "wav", "flac", "ogg", "m4a", "aac", "opus", "wma")
+
+        /** Adds every audio file under [folder] with the tags read from it; returns how many were added. */
+        fun scan(context: Context, folder: File): Int =
+            folder.walkTopDown().filter { it.isFile && it.extension.lowercase() in AUDIO }.sortedBy { it.path }
+                .count { context.contentResolver.insert(A.EXTERNAL_CONTENT_URI, rowOf(it)) != null }
+
+        fun rowOf(file: File): ContentValues = ContentValues().apply {
+            val audio = runCatching { AudioFileIO.read(file) }.getOrNull()
+            val tag = audio?.tag
+            fun field(key: FieldKey) = runCatching { tag?.getFirst(key) }.getOrNull()?.takeIf { it.isNotBlank() }
+            put(A.DATA, file.absolutePath)
+            put(A.DISPLAY_NAME, file.name)
+            put(A.TITLE, field(FieldKey.TITLE) ?: file.nameWithoutExtension)
+            put(A.ALBUM, field(FieldKey.ALBUM) ?: file.parentFile?.name ?: "<unknown>")
+            put(A.ARTIST, field(FieldKey.ARTIST) ?: "<unknown>")
+            put(A.YEAR, field(FieldKey.YEAR)?.take(4)?.toIntOrNull())
+            put(A.DURATION, (audio?.audioHeader?.preciseTrackLength?.times(1000))?.toLong() ?: 0L)
+            put(A.SIZE, file.length())
+            put(A.DATE_ADDED, file.lastModified() / 1000)
+            put(A.MIME_TYPE, "audio/" + file.extension.lowercase())
+        }
+    }
+}
