@@ -1,11 +1,12 @@
 package cast;
 
 import android.os.Bundle;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class AddListenerCallback extends BundleCallbackStub {
-    public final pd.n_2 taskSource;
+    public final TaskCompletionSource taskSource;
 
-    public AddListenerCallback(CastApiClient client, pd.n_2 taskSource) {
+    public AddListenerCallback(CastApiClient client, TaskCompletionSource taskSource) {
         super();
         this.taskSource = taskSource;
     }
@@ -13,6 +14,6 @@ public final class AddListenerCallback extends BundleCallbackStub {
     @Override
     public final void onBundleReceived(Bundle bundle) {
         // Forwards the received Bundle to taskSource unchanged.
-        this.taskSource.c(bundle);
+        this.taskSource.setResult(bundle);
     }
 }

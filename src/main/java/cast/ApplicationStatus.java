@@ -2,20 +2,25 @@ package cast;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * Field id 2 must agree between the constructor, the getter annotation, writeToParcel and
  * ApplicationStatusCreator.
  */
-@hc.d_2.a_2(creator = "ApplicationStatusCreator")
-@hc.d_2.f_2(1)
-public final class ApplicationStatus extends hc.a_2 {
-    @g.o0_2
-    @hc.d_2.c_2(getter = "getApplicationStatusText", id = 2)
+@SafeParcelable.Class(creator = "ApplicationStatusCreator")
+@SafeParcelable.Reserved(1)
+public final class ApplicationStatus extends AbstractSafeParcelable {
+    @Nullable
+    @SafeParcelable.Field(getter = "getApplicationStatusText", id = 2)
     public final String applicationStatusText;
 
-    @hc.d_2.b_2
-    public ApplicationStatus(@g.o0_2 @hc.d_2.e_2(id = 2) final String applicationStatusText)
+    @SafeParcelable.Constructor
+    public ApplicationStatus(@Nullable @SafeParcelable.Param(id = 2) final String applicationStatusText)
     {
         this.applicationStatusText = applicationStatusText;
     }
@@ -28,7 +33,7 @@ public final class ApplicationStatus extends hc.a_2 {
     }
 
     @Override
-    public final boolean equals(@g.o0_2 final Object o) {
+    public final boolean equals(@Nullable final Object o) {
         if (o == this) {
             return true;
         }
@@ -42,20 +47,20 @@ public final class ApplicationStatus extends hc.a_2 {
 
     @Override
     public final int hashCode() {
-        return fc.w_2.c(this.applicationStatusText);
+        return Objects.hashCode(this.applicationStatusText);
     }
 
-    @g.o0_2
+    @Nullable
     public final String getApplicationStatusText() {
         return this.applicationStatusText;
     }
 
     @Override
     public final void writeToParcel(final Parcel parcel, final int n) {
-        final int a = hc.c_2.a(parcel);
+        final int a = SafeParcelWriter.beginObjectHeader(parcel);
         // Written under id 2 so the reader can pick the text out by id.
-        hc.c_2.Y(parcel, 2, this.getApplicationStatusText(), false);
-        hc.c_2.b(parcel, a);
+        SafeParcelWriter.writeString(parcel, 2, this.getApplicationStatusText(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, a);
     }
 
     public static final Parcelable.Creator<ApplicationStatus> CREATOR;

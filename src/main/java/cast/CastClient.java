@@ -5,18 +5,18 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import api.ApiClient;
+import com.google.android.gms.common.api.GoogleApiClient;
 import app.cast.media.ResultKt;
-import client.ClientSettings;
-import client.ServiceClient;
-import features.Feature;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.Feature;
 
 /**
  * Client bound to the cast service. The descriptor and bind action strings must match what the
  * remote service exposes, or binding and interface lookup fail.
  */
-public final class CastClient extends ServiceClient {
-    public CastClient(Context context, Looper looper, ClientSettings settings, ApiClient.ConnectionCallbacks callbacks, ApiClient.ConnectionFailedListener failedListener) {
+public final class CastClient extends GmsClient {
+    public CastClient(Context context, Looper looper, ClientSettings settings, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failedListener) {
         super(context, looper, 161, settings, callbacks, failedListener);
     }
 

@@ -2,11 +2,14 @@ package cast;
 
 import android.content.Context;
 import android.os.Looper;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
 
-public final class CastClientBuilder extends bc.a_2.a_3 {
+public final class CastClientBuilder extends Api.AbstractClientBuilder {
     @Override
-    public final bc.a_2.f_2 c(Context context, Looper looper, fc.g_2 clientSettings, Object obj, bc.k_2.b_2 callbacks, bc.k_2.c_2 failureListener) {
-        bc.a_2.d_2.d_3 options = (bc.a_2.d_2.d_3) obj;
+    public final Api.Client c(Context context, Looper looper, ClientSettings clientSettings, Object obj, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failureListener) {
+        Api.ApiOptions.NoOptions options = (Api.ApiOptions.NoOptions) obj;
         return new CastClient(context, looper, clientSettings, callbacks, failureListener);
     }
 }

@@ -3,18 +3,18 @@ package cast;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import api.ApiSpec;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Each ClientKey is a separate instance, one per callback kind.
  */
 public final class CastConstants {
-    public static final ApiSpec.ClientKey sessionCallbacks = new ApiSpec.ClientKey<>();
-    public static final ApiSpec.ClientKey mediaCallbacks = new ApiSpec.ClientKey<>();
-    public static final ApiSpec.ClientKey statusCallbacks = new ApiSpec.ClientKey<>();
-    public static final ApiSpec.ClientKey errorCallbacks = new ApiSpec.ClientKey<>();
-    public static final ApiSpec.ClientKey requestCallbacks = new ApiSpec.ClientKey<>();
-    public static final ApiSpec.ClientKey metadataCallbacks = new ApiSpec.ClientKey<>();
+    public static final Api.ClientKey sessionCallbacks = new Api.ClientKey<>();
+    public static final Api.ClientKey mediaCallbacks = new Api.ClientKey<>();
+    public static final Api.ClientKey statusCallbacks = new Api.ClientKey<>();
+    public static final Api.ClientKey errorCallbacks = new Api.ClientKey<>();
+    public static final Api.ClientKey requestCallbacks = new Api.ClientKey<>();
+    public static final Api.ClientKey metadataCallbacks = new Api.ClientKey<>();
 
     public static final Charset UTF8 = StandardCharsets.UTF_8;
 

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.cast.c1_2;
+import com.google.android.gms.cast.ApplicationMetadata;
 
 /**
  * Receives ICastDeviceControllerListener transactions. Codes 1 to 15 map to handlers, and each
@@ -20,11 +21,11 @@ public abstract class CastDeviceControllerListenerStub extends com.google.androi
             case 1: {
                 int readInt = parcel.readInt();
                 c1_2.b(parcel);
-                onMediaStatusUpdated(readInt);
+                onRequestStatusResult(readInt);
                 break;
             }
             case 2: {
-                rb.d_2 metadata = (rb.d_2) c1_2.a(parcel, rb.d_2.CREATOR);
+                ApplicationMetadata metadata = (ApplicationMetadata) c1_2.a(parcel, ApplicationMetadata.CREATOR);
                 // Code 2 reads metadata, two strings and a flag, in that order; swapping the two
                 // readString calls would silently swap the values.
                 String first = parcel.readString();
@@ -37,7 +38,7 @@ public abstract class CastDeviceControllerListenerStub extends com.google.androi
             case 3: {
                 int readInt = parcel.readInt();
                 c1_2.b(parcel);
-                onErrorCode(readInt);
+                onStopApplicationResult(readInt);
                 break;
             }
             case 4: {
@@ -67,19 +68,19 @@ public abstract class CastDeviceControllerListenerStub extends com.google.androi
             case 7: {
                 int readInt = parcel.readInt();
                 c1_2.b(parcel);
-                onStatusCode(readInt);
+                onLeaveApplicationResult(readInt);
                 break;
             }
             case 8: {
                 int readInt = parcel.readInt();
                 c1_2.b(parcel);
-                onSeekRequested(readInt);
+                onConnectionSuspended(readInt);
                 break;
             }
             case 9: {
                 int readInt = parcel.readInt();
                 c1_2.b(parcel);
-                onApplicationStopped(readInt);
+                onApplicationDisconnected(readInt);
                 break;
             }
             case 10: {
@@ -89,14 +90,14 @@ public abstract class CastDeviceControllerListenerStub extends com.google.androi
                 long readLong = parcel.readLong();
                 int readInt = parcel.readInt();
                 c1_2.b(parcel);
-                onSequenceReceived(text, readLong, readInt);
+                onMessageResult(text, readLong, readInt);
                 break;
             }
             case 11: {
                 String text = parcel.readString();
                 long readLong = parcel.readLong();
                 c1_2.b(parcel);
-                onRequestCompleted(text, readLong);
+                onRequestAcknowledged(text, readLong);
                 break;
             }
             case 12: {
@@ -112,7 +113,7 @@ public abstract class CastDeviceControllerListenerStub extends com.google.androi
                 // the NaN and -1 defaults.
                 DeviceStatus deviceStatus = (DeviceStatus) c1_2.a(parcel, DeviceStatus.CREATOR);
                 c1_2.b(parcel);
-                onLoadStatusChanged(deviceStatus);
+                onDeviceStatusChanged(deviceStatus);
                 break;
             }
             case 14: {
@@ -124,7 +125,7 @@ public abstract class CastDeviceControllerListenerStub extends com.google.androi
             case 15: {
                 int readInt = parcel.readInt();
                 c1_2.b(parcel);
-                onLaunchError(readInt);
+                onApplicationConnectionFailed(readInt);
                 break;
             }
             // Unknown codes return false so the binder base class can handle them.

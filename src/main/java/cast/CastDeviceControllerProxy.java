@@ -7,14 +7,15 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.cast.c1_2;
 
-import app.cast.media.c2_2;
+import app.cast.media.JoinOptions;
+import app.cast.media.LaunchOptions;
 
 /**
  * Client side of ICastDeviceController. Each method's transaction code and write order must match
  * the remote side exactly, or arguments land in the wrong slots without any error.
  */
 public final class CastDeviceControllerProxy extends com.google.android.gms.internal.cast.a_2 implements IInterface {
-    public final void registerNamespace(String namespace, rb.p_2 launchOptions) throws RemoteException {
+    public final void registerNamespace(String namespace, LaunchOptions launchOptions) throws RemoteException {
         Parcel parcel = F();
         parcel.writeString(namespace);
         // The launch options are written after the namespace, matching the order the remote side
@@ -27,7 +28,7 @@ public final class CastDeviceControllerProxy extends com.google.android.gms.inte
         super(iBinder, "com.google.android.gms.cast.internal.ICastDeviceController");
     }
 
-    public final void launchApplication(String applicationId, String languages, c2_2 options) throws RemoteException {
+    public final void launchApplication(String applicationId, String languages, JoinOptions options) throws RemoteException {
         Parcel parcel = F();
         parcel.writeString(applicationId);
         parcel.writeString(languages);

@@ -5,42 +5,45 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import java.util.Locale;
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.internal.Preconditions;
 
-@ac.a_2
+@KeepForSdk
 public class CastLogger {
 
     /**
      * The tag used for logging all messages.
      */
-    @g.m0_2
+    @NonNull
     public final String tag;
     public final boolean tagLengthValid;
     public boolean forceLogging;
     public final String prefix;
 
-    @ac.a_2
-    public CastLogger(@g.m0_2 String tag) {
+    @KeepForSdk
+    public CastLogger(@NonNull String tag) {
         this(tag, null);
     }
 
-    @ac.a_2
-    public void logDebug(@g.m0_2 String messageFormat, @g.m0_2 Object... args) {
+    @KeepForSdk
+    public void logDebug(@NonNull String messageFormat, @NonNull Object... args) {
         if (!isLoggable()) {
             return;
         }
         final String message = formatMessage(messageFormat, args);
     }
 
-    @ac.a_2
-    public void logDebugWithThrowable(@g.m0_2 Throwable throwable, @g.m0_2 String messageFormat, @g.m0_2 Object... args) {
+    @KeepForSdk
+    public void logDebugWithThrowable(@NonNull Throwable throwable, @NonNull String messageFormat, @NonNull Object... args) {
         if (!isLoggable()) {
             return;
         }
         final String message = formatMessage(messageFormat, args);
     }
 
-    @g.m0_2
-    public final String formatMessage(@g.m0_2 String message, @g.m0_2 Object... args) {
+    @NonNull
+    public final String formatMessage(@NonNull String message, @NonNull Object... args) {
         if (args.length != 0) {
             // Formatting runs only when args are given, so a message without args may contain a
             // literal percent sign. Locale.ROOT keeps numbers independent of the device locale.
@@ -71,8 +74,8 @@ public class CastLogger {
         this.forceLogging = true;
     }
 
-    public CastLogger(@g.m0_2 String tag, @g.m0_2 String prefix) {
-        fc.y_2.h(tag, "The log tag cannot be null or empty.");
+    public CastLogger(@NonNull String tag, @NonNull String prefix) {
+        Preconditions.checkNotEmpty(tag, "The log tag cannot be null or empty.");
         this.tag = tag;
         // 23 is the Android log tag length limit; it is checked once here and not on every call.
         this.tagLengthValid = tag.length() <= 23;
@@ -84,41 +87,41 @@ public class CastLogger {
      * Error, info and warning output does not consult isLoggable, so it is written on every build
      * type.
      */
-    @ac.a_2
-    public void logError(@g.m0_2 String messageFormat, @g.m0_2 Object... args) {
+    @KeepForSdk
+    public void logError(@NonNull String messageFormat, @NonNull Object... args) {
         final String message = formatMessage(messageFormat, args);
         Log.e(tag, message);
     }
 
-    @ac.a_2
-    public void logErrorWithThrowable(@g.m0_2 Throwable throwable, @g.m0_2 String messageFormat, @g.m0_2 Object... args) {
+    @KeepForSdk
+    public void logErrorWithThrowable(@NonNull Throwable throwable, @NonNull String messageFormat, @NonNull Object... args) {
         final String message = formatMessage(messageFormat, args);
         Log.e(tag, message, throwable);
     }
 
-    @ac.a_2
-    public void logInfo(@g.m0_2 String messageFormat, @g.m0_2 Object... args) {
+    @KeepForSdk
+    public void logInfo(@NonNull String messageFormat, @NonNull Object... args) {
         final String message = formatMessage(messageFormat, args);
         Log.i(tag, message);
     }
 
-    @ac.a_2
-    public void logInfoWithThrowable(@g.m0_2 Throwable throwable, @g.m0_2 String messageFormat, @g.m0_2 Object... args) {
+    @KeepForSdk
+    public void logInfoWithThrowable(@NonNull Throwable throwable, @NonNull String messageFormat, @NonNull Object... args) {
         final String message = formatMessage(messageFormat, args);
         Log.i(tag, message, throwable);
     }
 
-    @ac.a_2
-    public void logVerbose(@g.m0_2 String messageFormat, @g.m0_2 Object... args) {}
+    @KeepForSdk
+    public void logVerbose(@NonNull String messageFormat, @NonNull Object... args) {}
 
-    @ac.a_2
-    public void logWarning(@g.m0_2 String messageFormat, @g.m0_2 Object... args) {
+    @KeepForSdk
+    public void logWarning(@NonNull String messageFormat, @NonNull Object... args) {
         final String message = formatMessage(messageFormat, args);
         Log.w(tag, message);
     }
 
-    @ac.a_2
-    public void logWarningWithThrowable(@g.m0_2 Throwable throwable, @g.m0_2 String messageFormat, @g.m0_2 Object... args) {
+    @KeepForSdk
+    public void logWarningWithThrowable(@NonNull Throwable throwable, @NonNull String messageFormat, @NonNull Object... args) {
         final String message = formatMessage(messageFormat, args);
         Log.w(tag, message, throwable);
     }

@@ -1,15 +1,15 @@
 package cast;
 
-import app.cast.media.ApplicationMetadata;
+import com.google.android.gms.cast.ApplicationMetadata;
 import app.cast.media.CastApi;
-import meta.ClassMarker;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * All fields are final and set once in the constructor.
  */
-@ClassMarker
+@KeepForSdk
 public final class CastResult implements CastApi.Result {
     public final Status status;
     public final ApplicationMetadata source;

@@ -8,6 +8,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.cast.c1_2;
 
 import java.util.List;
+import com.google.android.gms.common.api.internal.IStatusCallback;
 
 /**
  * Each method fills a parcel and sends it with a fixed transaction code. Codes and write order
@@ -47,7 +48,7 @@ public final class CastServiceProxy extends com.google.android.gms.internal.cast
     /**
      * Transaction 2: writes the callback, then namespaces, then key, then the list slot.
      */
-    public final void connectWithNamespaces(com.google.android.gms.common.api.internal.e_2 callback, String[] namespaces, String key, List events) throws RemoteException {
+    public final void connectWithNamespaces(IStatusCallback callback, String[] namespaces, String key, List events) throws RemoteException {
         Parcel contents = F();
         c1_2.e(contents, callback);
         contents.writeStringArray(namespaces);

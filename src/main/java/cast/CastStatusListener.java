@@ -3,7 +3,7 @@ package cast;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.cast.media.ApplicationMetadata;
+import com.google.android.gms.cast.ApplicationMetadata;
 
 /**
  * Callbacks for cast session events. Every method is a binder call and may throw RemoteException,

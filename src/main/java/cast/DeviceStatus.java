@@ -5,34 +5,40 @@ import android.os.Parcelable;
 
 import java.util.Locale;
 
-import app.cast.media.c1_2;
+import app.cast.media.EqualizerSettings;
+import androidx.annotation.Nullable;
+import com.google.android.gms.cast.ApplicationMetadata;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * Parcel ids 2 to 8 must agree between the constructor annotations, writeToParcel and
  * DeviceStatusCreator.
  */
-@hc.d_2.a_2(creator = "DeviceStatusCreator")
-@hc.d_2.f_2(1)
-public final class DeviceStatus extends hc.a_2 {
-    @hc.d_2.c_2(getter = "getVolume", id = 2)
+@SafeParcelable.Class(creator = "DeviceStatusCreator")
+@SafeParcelable.Reserved(1)
+public final class DeviceStatus extends AbstractSafeParcelable {
+    @SafeParcelable.Field(getter = "getVolume", id = 2)
     public double volume;
-    @hc.d_2.c_2(getter = "getMuteState", id = 3)
+    @SafeParcelable.Field(getter = "getMuteState", id = 3)
     public boolean muteState;
-    @hc.d_2.c_2(getter = "getActiveInputState", id = 4)
+    @SafeParcelable.Field(getter = "getActiveInputState", id = 4)
     public int activeInputState;
-    @g.o0_2
-    @hc.d_2.c_2(getter = "getApplicationMetadata", id = 5)
-    public rb.d_2 applicationMetadata;
-    @hc.d_2.c_2(getter = "getStandbyState", id = 6)
+    @Nullable
+    @SafeParcelable.Field(getter = "getApplicationMetadata", id = 5)
+    public ApplicationMetadata applicationMetadata;
+    @SafeParcelable.Field(getter = "getStandbyState", id = 6)
     public int standbyState;
-    @g.o0_2
-    @hc.d_2.c_2(getter = "getEqualizerSettings", id = 7)
-    public c1_2 equalizerSettings;
-    @hc.d_2.c_2(getter = "getStepInterval", id = 8)
+    @Nullable
+    @SafeParcelable.Field(getter = "getEqualizerSettings", id = 7)
+    public EqualizerSettings equalizerSettings;
+    @SafeParcelable.Field(getter = "getStepInterval", id = 8)
     public double stepInterval;
 
-    @hc.d_2.b_2
-    public DeviceStatus(@hc.d_2.e_2(id = 2) final double volume, @hc.d_2.e_2(id = 3) final boolean muteState, @hc.d_2.e_2(id = 4) final int activeInputState, @g.o0_2 @hc.d_2.e_2(id = 5) final rb.d_2 applicationMetadata, @hc.d_2.e_2(id = 6) final int standbyState, @g.o0_2 @hc.d_2.e_2(id = 7) final c1_2 equalizerSettings, @hc.d_2.e_2(id = 8) final double stepInterval) {
+    @SafeParcelable.Constructor
+    public DeviceStatus(@SafeParcelable.Param(id = 2) final double volume, @SafeParcelable.Param(id = 3) final boolean muteState, @SafeParcelable.Param(id = 4) final int activeInputState, @Nullable @SafeParcelable.Param(id = 5) final ApplicationMetadata applicationMetadata, @SafeParcelable.Param(id = 6) final int standbyState, @Nullable @SafeParcelable.Param(id = 7) final EqualizerSettings equalizerSettings, @SafeParcelable.Param(id = 8) final double stepInterval) {
         this.volume = volume;
         this.muteState = muteState;
         this.activeInputState = activeInputState;
@@ -54,20 +60,20 @@ public final class DeviceStatus extends hc.a_2 {
 
     @Override
     public final void writeToParcel(final Parcel parcel, final int n) {
-        final int a = hc.c_2.a(parcel);
-        hc.c_2.r(parcel, 2, this.volume);
-        hc.c_2.g(parcel, 3, this.muteState);
-        hc.c_2.F(parcel, 4, this.activeInputState);
+        final int a = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeDouble(parcel, 2, this.volume);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.muteState);
+        SafeParcelWriter.writeInt(parcel, 4, this.activeInputState);
         // n passes the caller's parcel flags on to the nested parcelables.
-        hc.c_2.S(parcel, 5, this.applicationMetadata, n, false);
-        hc.c_2.F(parcel, 6, this.standbyState);
-        hc.c_2.S(parcel, 7, this.equalizerSettings, n, false);
-        hc.c_2.r(parcel, 8, this.stepInterval);
-        hc.c_2.b(parcel, a);
+        SafeParcelWriter.writeParcelable(parcel, 5, this.applicationMetadata, n, false);
+        SafeParcelWriter.writeInt(parcel, 6, this.standbyState);
+        SafeParcelWriter.writeParcelable(parcel, 7, this.equalizerSettings, n, false);
+        SafeParcelWriter.writeDouble(parcel, 8, this.stepInterval);
+        SafeParcelWriter.finishObjectHeader(parcel, a);
     }
 
-    @g.o0_2
-    public final c1_2 getEqualizerSettings() {
+    @Nullable
+    public final EqualizerSettings getEqualizerSettings() {
         return this.equalizerSettings;
     }
 
@@ -82,7 +88,7 @@ public final class DeviceStatus extends hc.a_2 {
     @Override
     public final int hashCode() {
         // Hashes the same seven fields that equals compares.
-        return fc.w_2.c(this.volume, this.muteState, this.activeInputState, this.applicationMetadata, this.standbyState, this.equalizerSettings, this.stepInterval);
+        return Objects.hashCode(this.volume, this.muteState, this.activeInputState, this.applicationMetadata, this.standbyState, this.equalizerSettings, this.stepInterval);
     }
 
     public final int getActiveInputState() {
@@ -93,8 +99,8 @@ public final class DeviceStatus extends hc.a_2 {
         return this.muteState;
     }
 
-    @g.o0_2
-    public final rb.d_2 getApplicationMetadata() {
+    @Nullable
+    public final ApplicationMetadata getApplicationMetadata() {
         return this.applicationMetadata;
     }
 
@@ -105,7 +111,7 @@ public final class DeviceStatus extends hc.a_2 {
     }
 
     @Override
-    public final boolean equals(@g.o0_2 final Object o) {
+    public final boolean equals(@Nullable final Object o) {
         if (o == this) {
             return true;
         }

@@ -3,15 +3,17 @@ package cast;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.cast.media.c1_2;
+import app.cast.media.EqualizerSettings;
+import com.google.android.gms.cast.ApplicationMetadata;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class DeviceStatusCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
         int standbyState = 0;
-        int y = hc.b_2.i0(in);
-        c1_2 equalizerSettings = null;
-        rb.d_2 applicationMetadata = null;
+        int y = SafeParcelReader.validateObjectHeader(in);
+        EqualizerSettings equalizerSettings = null;
+        ApplicationMetadata applicationMetadata = null;
         double stepInterval = 0.0d;
         int activeInputState = 0;
         boolean muteState = false;
@@ -20,38 +22,38 @@ public final class DeviceStatusCreator implements Parcelable.Creator {
         // volume and stepInterval become 0.0 rather than NaN, and the state ints become 0 rather
         // than -1.
         while (in.dataPosition() < y) {
-            int x = hc.b_2.X(in);
-            switch (hc.b_2.O(x)) {
+            int x = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(x)) {
                 case 2:
-                    volume = hc.b_2.T(in, x);
+                    volume = SafeParcelReader.readDouble(in, x);
                     break;
                 case 3:
-                    muteState = hc.b_2.P(in, x);
+                    muteState = SafeParcelReader.readBoolean(in, x);
                     break;
                 case 4:
-                    activeInputState = hc.b_2.Z(in, x);
+                    activeInputState = SafeParcelReader.readInt(in, x);
                     break;
                 case 5:
                     // Nested parcelables need their own CREATOR; when id 5 or 7 is absent the
                     // field stays null.
-                    applicationMetadata = hc.b_2.C(in, x, rb.d_2.CREATOR);
+                    applicationMetadata = SafeParcelReader.createParcelable(in, x, ApplicationMetadata.CREATOR);
                     break;
                 case 6:
-                    standbyState = hc.b_2.Z(in, x);
+                    standbyState = SafeParcelReader.readInt(in, x);
                     break;
                 case 7:
-                    equalizerSettings = hc.b_2.C(in, x, c1_2.CREATOR);
+                    equalizerSettings = SafeParcelReader.createParcelable(in, x, EqualizerSettings.CREATOR);
                     break;
                 case 8:
-                    stepInterval = hc.b_2.T(in, x);
+                    stepInterval = SafeParcelReader.readDouble(in, x);
                     break;
                 default:
                     // Unknown ids are skipped, so a sender with extra fields can still be read.
-                    hc.b_2.h0(in, x);
+                    SafeParcelReader.skipUnknownField(in, x);
                     break;
             }
         }
-        hc.b_2.N(in, y);
+        SafeParcelReader.ensureAtEnd(in, y);
         return new DeviceStatus(volume, muteState, activeInputState, applicationMetadata, standbyState, equalizerSettings, stepInterval);
     }
 

@@ -1,6 +1,6 @@
 package cast;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Forwards events to the delegate. A null delegate drops them.

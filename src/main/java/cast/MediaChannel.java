@@ -4,11 +4,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import androidx.annotation.Nullable;
 
 public class MediaChannel extends MediaControlChannel {
     public final List listeners;
 
-    public MediaChannel(String issuerName, String messageType, @g.o0_2 String clientId) {
+    public MediaChannel(String issuerName, String messageType, @Nullable String clientId) {
         super(issuerName, "MediaControlChannel", null);
         // Synchronized so listeners can be added from one thread while another notifies.
         this.listeners = Collections.synchronizedList(new ArrayList());

@@ -1,6 +1,6 @@
 package cast;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Sends messages on one namespace through a sink. Without a sink, requests are logged and dropped

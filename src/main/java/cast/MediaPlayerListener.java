@@ -2,9 +2,9 @@ package cast;
 
 import com.google.android.gms.cast.MediaError;
 
-import app.cast.media.SongPageUpdateEvent;
 
 import java.util.List;
+import com.google.android.gms.cast.MediaQueueItem;
 
 /**
  * Receives media player and queue events. Item changes arrive as arrays of item ids.
@@ -22,5 +22,5 @@ public interface MediaPlayerListener {
     void onItemsReordered(int[] idList);
     void onQueueChanged(List list, List list2, int changeType);
     void onRequestSent();
-    void onItemsLoaded(SongPageUpdateEvent[] events);
+    void onItemsLoaded(MediaQueueItem[] events);
 }

@@ -2,7 +2,7 @@ package cast;
 
 import com.google.android.gms.cast.MediaError;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 

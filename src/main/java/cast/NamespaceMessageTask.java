@@ -1,6 +1,6 @@
 package cast;
 
-import app.cast.media.CastApi;
+import app.cast.media.CastChannel;
 
 public final class NamespaceMessageTask implements Runnable {
     public final CastQueue queue;
@@ -15,16 +15,16 @@ public final class NamespaceMessageTask implements Runnable {
 
     @Override
     public final void run() {
-        CastApi.MessageListener listener;
+        CastChannel.SessionStatusCallback listener;
         // The lock covers only the lookup. The listener is called after the lock is released, so
         // it never runs while holding the map lock.
         synchronized (CastQueue.getMessageListeners(queue)) {
-            listener = (CastApi.MessageListener) CastQueue.getMessageListeners(queue).get(this.namespace);
+            listener = (CastChannel.SessionStatusCallback) CastQueue.getMessageListeners(queue).get(this.namespace);
         }
 
         // A message for a namespace with no listener is logged at debug level and dropped.
         if (listener != null) {
-            listener.onMessageReceived(CastQueue.getDevice(queue), this.namespace, this.payload);
+            listener.onSessionStatusChanged(CastQueue.getDevice(queue), this.namespace, this.payload);
         } else {
             CastQueue.getLogger().logDebug("Discarded message for unknown namespace '%s'", this.namespace);
         }

@@ -14,6 +14,6 @@ public final class QueueItemTask implements Runnable {
 
     @Override
     public final void run() {
-        CastQueue.getListener(this.queue).onStatusChanged(this.itemId);
+        CastQueue.getListener(this.queue).onApplicationDisconnected(this.itemId);
     }
 }

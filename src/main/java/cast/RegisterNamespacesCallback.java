@@ -1,11 +1,12 @@
 package cast;
 
 import android.os.Bundle;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class RegisterNamespacesCallback extends BundleCallbackStub {
-    public final pd.n_2 taskSource;
+    public final TaskCompletionSource taskSource;
 
-    public RegisterNamespacesCallback(CastApiClient client, pd.n_2 taskSource) {
+    public RegisterNamespacesCallback(CastApiClient client, TaskCompletionSource taskSource) {
         super();
         this.taskSource = taskSource;
     }
@@ -13,6 +14,6 @@ public final class RegisterNamespacesCallback extends BundleCallbackStub {
     @Override
     public final void onBundleReceived(Bundle bundle) {
         // Forwards the Bundle from the register reply to taskSource unchanged.
-        this.taskSource.c(bundle);
+        this.taskSource.setResult(bundle);
     }
 }

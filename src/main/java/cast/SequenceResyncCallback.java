@@ -1,6 +1,6 @@
 package cast;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public final class SequenceResyncCallback implements SequenceCallback {
     public final SequenceGenerator sequencer;

@@ -2,6 +2,7 @@ package cast;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StatusInfoCreator implements Parcelable.Creator {
     @Override
@@ -9,28 +10,28 @@ public final class StatusInfoCreator implements Parcelable.Creator {
         boolean activeInput = false;
         boolean standby = false;
         int version = 0;
-        int y = hc.b_2.i0(in);
+        int y = SafeParcelReader.validateObjectHeader(in);
         // Reads tagged fields up to end position y. Unknown ids are skipped, and missing fields
         // keep 0 and false.
         while (in.dataPosition() < y) {
-            int x = hc.b_2.X(in);
-            switch (hc.b_2.O(x)) {
+            int x = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(x)) {
                 case 2:
-                    version = hc.b_2.Z(in, x);
+                    version = SafeParcelReader.readInt(in, x);
                     break;
                 case 3:
-                    activeInput = hc.b_2.P(in, x);
+                    activeInput = SafeParcelReader.readBoolean(in, x);
                     break;
                 case 4:
-                    standby = hc.b_2.P(in, x);
+                    standby = SafeParcelReader.readBoolean(in, x);
                     break;
                 default:
-                    hc.b_2.h0(in, x);
+                    SafeParcelReader.skipUnknownField(in, x);
                     break;
             }
         }
         // Called after the loop, with the end position y taken before reading began.
-        hc.b_2.N(in, y);
+        SafeParcelReader.ensureAtEnd(in, y);
         return new StatusInfo(version, activeInput, standby);
     }
 

@@ -1,20 +1,25 @@
 package cast;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.cast.Cast;
+import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 /**
- * Base for operations whose result is a bc.t_2; StatusOperation subclasses supply k to build that
+ * Base for operations whose result is a Result; StatusOperation subclasses supply k to build that
  * result from a Status.
  */
-public abstract class StatusOperation extends com.google.android.gms.common.api.internal.b_2.a_2 {
-    public StatusOperation(bc.k_2 client) {
-        super(rb.e_2.j, client); }
+public abstract class StatusOperation extends BaseImplementation.ApiMethodImpl {
+    public StatusOperation(GoogleApiClient client) {
+        super(Cast.API, client); }
     public final void onError(int statusCode) {
-        b(k(new Status(2001))); }
+        setResult(createFailedResult(new Status(2001))); }
     /**
-     * Narrows the untyped result to bc.t_2 first; a result of any other type throws
+     * Narrows the untyped result to Result first; a result of any other type throws
      * ClassCastException here.
      */
-    @Override @ac.a_2 public final void b(Object result) {
-        super.b((bc.t_2) result); }
+    @Override @KeepForSdk public final void setResult(Object result) {
+        super.setResult((Result) result); }
 }

@@ -1,24 +1,27 @@
 package cast;
 
 import android.os.RemoteException;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Unregisters the given namespaces once the service is bound; a new callback per call completes
  * only this call's task.
  */
-public final class UnregisterNamespacesOperation implements cc.m_2 {
+public final class UnregisterNamespacesOperation implements RemoteCall {
     public final CastApiClient client;
     public final String[] namespaces;
 
     @Override
-    public final void a(Object service, Object task) throws RemoteException {
+    public final void accept(Object service, Object task) throws RemoteException {
         CastApiClient client = this.client;
         String[] namespaces = this.namespaces;
-        // service must be a CastClient and task a pd.n_2, or this throws ClassCastException.
-        final fc.e_2 castClient = (CastClient) service;
-        final pd.n_2 taskCompletionSource = (pd.n_2) task;
+        // service must be a CastClient and task a TaskCompletionSource, or this throws ClassCastException.
+        final BaseGmsClient castClient = (CastClient) service;
+        final TaskCompletionSource taskCompletionSource = (TaskCompletionSource) task;
         UnregisterNamespacesCallback callback = new UnregisterNamespacesCallback(client, taskCompletionSource);
-        ((CastServiceProxy) castClient.M()).unregisterNamespaces(callback, namespaces);
+        ((CastServiceProxy) castClient.getService()).unsubscribeNamespaces(callback, namespaces);
     }
 
     public UnregisterNamespacesOperation(CastApiClient client, String[] namespaces) {

@@ -6,7 +6,7 @@ import android.text.Html
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import app.base.BasePage
+import base.BasePage
 import app.data.model.LyricSongData
 import app.data.model.SongData
 import app.databinding.PageLyricBinding
@@ -17,7 +17,7 @@ import app.ext.setOnClickNoDouble
 import app.ext.setVisible
 import app.player.NowPlayingPrefs
 import app.player.PlaybackAction
-import app.service.Sender
+import app.control.CacheCleaner
 import app.util.Logger
 import com.lorvevex.musicplayer.R
 import com.lorvevex.musicplayer.data_base.SongDataBase
@@ -43,7 +43,7 @@ class LyricPage(
         // updatePlayPauseIcon.
         updatePlayPauseIcon(NowPlayingPrefs.getInstance().isPlaying())
         binding.playAndPauseButton.setOnClickNoDouble {
-            Sender.send(PlaybackAction.CHANGE_STATE)
+            CacheCleaner.send(PlaybackAction.CHANGE_STATE)
         }
         // All three start hidden, and the lyric lookup decides which one becomes visible.
         binding.searchButtonContainer.setGone()
@@ -82,12 +82,12 @@ class LyricPage(
         runOnIO {
             val lyricSongData = SongDataBase.getDatabase(context)
                 .getFolderDao()
-                .getLyricBySongPath(songData.songPath)
+                .findLyricBySongPath(songData.songPath)
             runOnMain {
                 // A stored lyric always wins; the network is only queried when none is saved for
                 // this path.
                 if (lyricSongData != null) {
-                    showLyricText(lyricSongData.getSongLyricValue())
+                    showLyricText(lyricSongData.songLyric)
                 } else {
                     getOnlineLyric(songData)
                 }
@@ -126,7 +126,7 @@ class LyricPage(
                 // a missing block yields the text "null"
                 val lyricHtml =
                     lyrics?.select(".PZPZlf")?.first().toString().htmlToText()
-                    Logger.instance.logError("lyricHtml = $lyricHtml")
+                    Logger.logError("lyricHtml = $lyricHtml")
 
                 runOnMain {
                     binding.progressBar.setGone()
@@ -140,7 +140,7 @@ class LyricPage(
                         // this path reads it from the database and skips the network.
                         runOnIO {
                             SongDataBase.getDatabase(context).getFolderDao()
-                                .insertLyric(LyricSongData(songData.songPath, lyricHtml))
+                                .insert(LyricSongData(songData.songPath, lyricHtml))
                         }
                         binding.searchButtonContainer.setGone()
                         showLyricText(lyricHtml)
@@ -175,10 +175,10 @@ class LyricPage(
             runOnIO {
                 val songData = SongDataBase.getDatabase(context)
                     .getFolderDao()
-                    .getLyricBySongPath(songPath)
+                    .findLyricBySongPath(songPath)
                 runOnMain {
                     if (songData != null) {
-                        showLyricText(songData.getSongLyricValue())
+                        showLyricText(songData.songLyric)
                     }
                 }
             }

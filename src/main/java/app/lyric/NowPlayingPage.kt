@@ -5,20 +5,20 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.ViewGroup
 import app.ads.BlurLoader
-import app.base.BasePage
+import base.BasePage
 import app.browse.PlayMusicManager
 import app.browse.RepeatMode
 import app.browse.RepeatModeStore
 import app.control.CacheCleaner
 import app.data.model.SongData
-import app.databinding.NowPlayingBinding
+import app.databinding.NowPlayingPageBinding
 import app.ext.runOnIO
 import app.ext.runOnMain
 import app.ext.setGone
 import app.ext.setOnClickNoDouble
 import app.ext.setVisible
 import app.ext.startActivityWithExtras
-import app.library.MediaLibrary
+import library.MediaLibrary
 import app.player.PlaybackAction
 import playback.SongRepository
 import app.util.DisplayUtils
@@ -30,8 +30,7 @@ import kotlinx.coroutines.delay
 
 class NowPlayingPage(activity: Activity, attrs: AttributeSet? = null) : BasePage(activity, attrs) {
 
-    override val title: String
-        get() = context.getString(R.string.songs)
+    override fun getTitle(): String = context.getString(R.string.songs)
 
     var onClickToAddToPlaylist: ((SongData) -> Unit)? = null
 
@@ -45,7 +44,7 @@ class NowPlayingPage(activity: Activity, attrs: AttributeSet? = null) : BasePage
      */
     private var songData: SongData? = null
 
-    private val binding: NowPlayingBinding
+    private val binding: NowPlayingPageBinding
 
     /**
      * The layout must be inflated and bound before the steps below, since all of them use the
@@ -54,11 +53,11 @@ class NowPlayingPage(activity: Activity, attrs: AttributeSet? = null) : BasePage
     init {
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         inflate(context, R.layout.page_now_playing, this)
-        binding = NowPlayingBinding.bind(this)
+        binding = NowPlayingPageBinding.bind(this)
         initEmpty()
         initActions()
         refreshRepeatIcon()
-        updatePlayPauseIcon(PlayMusicManager.getInstance().isPlaying)
+        updatePlayPauseIcon(PlayMusicManager.getInstance().isPlaying())
 
         BlurLoader.load(activity, binding.nativeAds, binding.thumbImageView, binding.imvHideAds)
 
@@ -71,8 +70,8 @@ class NowPlayingPage(activity: Activity, attrs: AttributeSet? = null) : BasePage
     }
 
     private fun initActions() {
-        binding.seekBar.setOnTouchUp { progress ->
-            val data = songData ?: return@setOnTouchUp
+        binding.seekBar.onTouchUp = onTouchUp@{ progress ->
+            val data = songData ?: return@onTouchUp
             // The seek bar reports a fraction from 0 to 1, so it is scaled by the song length;
             // 0.25 on a 200000 ms song seeks to 50000 ms. Touches before any song is set are
             // ignored.
@@ -96,13 +95,13 @@ class NowPlayingPage(activity: Activity, attrs: AttributeSet? = null) : BasePage
                 if (songInfo == null) {
                     SongRepository.getInstance().addFavorites(context, arrayListOf(data.songPath))
                     runOnMain {
-                        MediaLibrary.getInstance()
+                        MediaLibrary.refreshFavorites()
                         binding.favoriteIcon.setImageResource(R.drawable.ic_heart)
                     }
                 } else {
                     SongRepository.getInstance().removeFavorite(context, data.songPath)
                     runOnMain {
-                        MediaLibrary.getInstance()
+                        MediaLibrary.refreshFavorites()
                         binding.favoriteIcon.setImageResource(R.drawable.ic_heart_disable)
                     }
                 }
@@ -120,19 +119,19 @@ class NowPlayingPage(activity: Activity, attrs: AttributeSet? = null) : BasePage
         // Each tap moves one step through ALL, then ONE, then NONE, then back to ALL. Any other
         // stored value changes nothing, though the icon is still refreshed.
         binding.buttonRepeat.setOnClickNoDouble {
-            when (RepeatModeStore.instance?.getRepeatMode(context)) {
+            when (RepeatModeStore.getInstance().getRepeatMode(context)) {
                 RepeatMode.ALL -> {
-                    RepeatModeStore.instance?.setRepeatMode(context, RepeatMode.ONE)
+                    RepeatModeStore.getInstance().setRepeatMode(context, RepeatMode.ONE)
                     performShowTopMessage?.invoke(context.getString(R.string.repeat_current))
                 }
 
                 RepeatMode.ONE -> {
-                    RepeatModeStore.instance?.setRepeatMode(context, RepeatMode.NONE)
+                    RepeatModeStore.getInstance().setRepeatMode(context, RepeatMode.NONE)
                     performShowTopMessage?.invoke(context.getString(R.string.no_repeat))
                 }
 
                 RepeatMode.NONE -> {
-                    RepeatModeStore.instance?.setRepeatMode(context, RepeatMode.ALL)
+                    RepeatModeStore.getInstance().setRepeatMode(context, RepeatMode.ALL)
                     performShowTopMessage?.invoke(context.getString(R.string.repeat_all))
                 }
 
@@ -156,7 +155,7 @@ class NowPlayingPage(activity: Activity, attrs: AttributeSet? = null) : BasePage
     }
 
     private fun refreshRepeatIcon() {
-        when (RepeatModeStore.instance.getRepeatMode(context)) {
+        when (RepeatModeStore.getInstance().getRepeatMode(context)) {
             RepeatMode.ALL -> {
                 binding.buttonRepeat.setImageResource(R.drawable.ic_repeat_all)
                 binding.buttonRepeat.alpha = 1.0f
@@ -207,7 +206,7 @@ class NowPlayingPage(activity: Activity, attrs: AttributeSet? = null) : BasePage
         // A cover path is loaded at full screen width. Without one, the image is taken from the
         // song file itself.
         if (songData.coverPath.isNotEmpty()) {
-            MediaUtils.loadAudioImage(binding.thumbImageView, songData.coverPath, DisplayUtils.getScreenWidth())
+            MediaUtils.loadAudioImage(binding.thumbImageView, songData.coverPath, DisplayUtils.screenWidth)
         } else {
             MediaUtils.loadLocalAudioImage(binding.thumbImageView, songData.songPath, -1)
         }
@@ -220,7 +219,7 @@ class NowPlayingPage(activity: Activity, attrs: AttributeSet? = null) : BasePage
         // icon is set on the main thread.
         runOnIO {
             delay(300)
-            runOnMain { updatePlayPauseIcon(PlayMusicManager.getInstance().isPlaying) }
+            runOnMain { updatePlayPauseIcon(PlayMusicManager.getInstance().isPlaying()) }
         }
     }
 

@@ -24,6 +24,7 @@ import kotlinx.coroutines.delay
 class ExoAudioPlayer : MusicPlayer {
 
     override var playWhenReadyCallback: ((isPlay: Boolean) -> Unit)? = null
+        private set
     override var pathCallback: ((path: String) -> Unit)? = null
     override var positionCallback: ((position: Long) -> Unit)? = null
     override var errorCallback: ((exception: Exception) -> Unit)? = null

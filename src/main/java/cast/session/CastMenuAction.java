@@ -11,6 +11,8 @@ import androidx.annotation.StringRes;
 
 import com.google.android.gms.internal.cast.ch_2;
 import com.google.android.gms.internal.cast.za_2;
+import androidx.mediarouter.app.MediaRouteButton;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * An action bound to a cast button or menu item, built through Builder.
@@ -45,10 +47,10 @@ public interface CastMenuAction {
          * @param activity Activity to associate with this action.
          * @param button The button to create this action for.
          */
-        public Builder(@NonNull final Activity activity, @NonNull final androidx.mediarouter.app.a_2 button) {
+        public Builder(@NonNull final Activity activity, @NonNull final MediaRouteButton button) {
             super();
-            this.activity = fc.y_2.k(activity);
-            this.actionView = fc.y_2.k(button);
+            this.activity = Preconditions.checkNotNull(activity);
+            this.actionView = Preconditions.checkNotNull(button);
         }
 
         /**
@@ -59,10 +61,10 @@ public interface CastMenuAction {
          */
         public Builder(@NonNull final Activity activity, @NonNull final MenuItem menuItem) {
             super();
-            this.activity = fc.y_2.k(activity);
+            this.activity = Preconditions.checkNotNull(activity);
             // Takes the item's action view as it is now; a view set on the item later is not seen,
             // and an item without one leaves this null.
-            this.actionView = fc.y_2.k(menuItem).getActionView();
+            this.actionView = Preconditions.checkNotNull(menuItem).getActionView();
         }
 
         /**

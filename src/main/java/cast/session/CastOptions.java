@@ -5,71 +5,73 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.google.android.gms.internal.cast.v3_2;
-import fc.d0_2;
-import g.m0_2;
-import g.o0_2;
-import hc.c_2;
-import hc.d_2;
-import app.cast.media.p_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.internal.ShowFirstParty;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import app.cast.media.LaunchOptions;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.android.gms.cast.framework.media.CastMediaOptions;
 
 /**
  * Parcelable options for cast sessions: receiver application, supported namespaces, launch options,
  * media options and related flags.
  */
-@d_2.a_2(creator = "CastOptionsCreator") @d_2.f_2(1)
-public class CastOptions extends hc.a_2 {
+@SafeParcelable.Class(creator = "CastOptionsCreator") @SafeParcelable.Reserved(1)
+public class CastOptions extends AbstractSafeParcelable {
     /**
      * Reads instances back from a Parcel, so it must agree with the field ids 2 to 16 that
      * writeToParcel uses.
      */
-    @m0_2
+    @NonNull
     public static final Parcelable.Creator<CastOptions> CREATOR = new CastOptionsCreator();
 
     /**
      * Not final, because setReceiverApplicationId can replace it after construction.
      */
-    @d_2.c_2(id = 2, getter = "getReceiverApplicationId") public String receiverApplicationId;
+    @SafeParcelable.Field(id = 2, getter = "getReceiverApplicationId") public String receiverApplicationId;
     /**
      * Each id is the key of that field in the parcel. Changing an id breaks reading of parcels
      * written with the old one.
      */
-    @d_2.c_2(id = 3, getter = "getSupportedNamespaces") public final List supportedNamespaces;
-    @d_2.c_2(id = 4, getter = "getStopReceiverApplicationWhenEndingSession")
+    @SafeParcelable.Field(id = 3, getter = "getSupportedNamespaces") public final List supportedNamespaces;
+    @SafeParcelable.Field(id = 4, getter = "getStopReceiverApplicationWhenEndingSession")
     public final boolean stopReceiverApplicationWhenEndingSession;
-    @d_2.c_2(id = 5, getter = "getLaunchOptions")
-    public p_2 launchOptions;
-    @d_2.c_2(id = 6, getter = "getResumeSavedSession") public final boolean resumeSavedSession;
-    @o0_2
-    @d_2.c_2(id = 7, getter = "getCastMediaOptions") public final tb.a_2 castMediaOptions;
-    @d_2.c_2(id = 8, getter = "getEnableReconnectionService") public final boolean enableReconnectionService;
-    @d_2.c_2(id = 9, getter = "getVolumeDeltaBeforeIceCreamSandwich") public final double volumeDeltaBeforeIceCreamSandwich;
-    @d_2.c_2(id = 10, getter = "getEnableIpv6Support") public final boolean enableIpv6Support;
-    @d_2.c_2(id = 11, getter = "getOutputSwitcherEnabled") public final boolean outputSwitcherEnabled;
-    @d_2.c_2(id = 12, getter = "isRemoteToLocalEnabled") public final boolean remoteToLocalEnabled;
-    @d_2.c_2(id = 13, getter = "getRouteDiscoveryReceiverApplicationIds") public final List routeDiscoveryReceiverApplicationIds;
-    @d_2.c_2(id = 14, getter = "isSessionTransferEnabled") public final boolean sessionTransferEnabled;
+    @SafeParcelable.Field(id = 5, getter = "getLaunchOptions")
+    public LaunchOptions launchOptions;
+    @SafeParcelable.Field(id = 6, getter = "getResumeSavedSession") public final boolean resumeSavedSession;
+    @Nullable
+    @SafeParcelable.Field(id = 7, getter = "getCastMediaOptions") public final CastMediaOptions castMediaOptions;
+    @SafeParcelable.Field(id = 8, getter = "getEnableReconnectionService") public final boolean enableReconnectionService;
+    @SafeParcelable.Field(id = 9, getter = "getVolumeDeltaBeforeIceCreamSandwich") public final double volumeDeltaBeforeIceCreamSandwich;
+    @SafeParcelable.Field(id = 10, getter = "getEnableIpv6Support") public final boolean enableIpv6Support;
+    @SafeParcelable.Field(id = 11, getter = "getOutputSwitcherEnabled") public final boolean outputSwitcherEnabled;
+    @SafeParcelable.Field(id = 12, getter = "isRemoteToLocalEnabled") public final boolean remoteToLocalEnabled;
+    @SafeParcelable.Field(id = 13, getter = "getRouteDiscoveryReceiverApplicationIds") public final List routeDiscoveryReceiverApplicationIds;
+    @SafeParcelable.Field(id = 14, getter = "isSessionTransferEnabled") public final boolean sessionTransferEnabled;
     /**
      * Stored as an int. isPersistCastButtonEnabled treats only 1 as enabled, so 0 or 2 both read
      * as false.
      */
-    @d_2.c_2(id = 15, getter = "getPersistCastButtonEnabled") public final int persistCastButtonEnabled;
-    @d_2.c_2(id = 16, getter = "isResumeSessionAfterTransferEnabled") public final boolean resumeSessionAfterTransferEnabled;
+    @SafeParcelable.Field(id = 15, getter = "getPersistCastButtonEnabled") public final int persistCastButtonEnabled;
+    @SafeParcelable.Field(id = 16, getter = "isResumeSessionAfterTransferEnabled") public final boolean resumeSessionAfterTransferEnabled;
 
     /** Constructs a {@link CastOptions} populated with the specified values. */
-    @d_2.b_2
-    public CastOptions(@d_2.e_2(id = 2) String receiverApplicationId, @d_2.e_2(id = 3) List supportedNamespaces,
-                @d_2.e_2(id = 4) boolean stopReceiverApplicationWhenEndingSession, @d_2.e_2(id = 5) p_2 launchOptions,
-                @d_2.e_2(id = 6) boolean resumeSavedSession, @o0_2 @d_2.e_2(id = 7) tb.a_2 castMediaOptions,
-                @d_2.e_2(id = 8) boolean enableReconnectionService,
-                @d_2.e_2(id = 9) double volumeDeltaBeforeIceCreamSandwich, @d_2.e_2(id = 10) boolean enableIpv6Support,
-                @d_2.e_2(id = 11) boolean outputSwitcherEnabled, @d_2.e_2(id = 12) boolean remoteToLocalEnabled,
-                @d_2.e_2(id = 13) List routeDiscoveryReceiverApplicationIds,
-                @d_2.e_2(id = 14) boolean sessionTransferEnabled, @d_2.e_2(id = 15) int persistCastButtonEnabled,
-                @d_2.e_2(id = 16) boolean resumeSessionAfterTransferEnabled) {
+    @SafeParcelable.Constructor
+    public CastOptions(@SafeParcelable.Param(id = 2) String receiverApplicationId, @SafeParcelable.Param(id = 3) List supportedNamespaces,
+                @SafeParcelable.Param(id = 4) boolean stopReceiverApplicationWhenEndingSession, @SafeParcelable.Param(id = 5) LaunchOptions launchOptions,
+                @SafeParcelable.Param(id = 6) boolean resumeSavedSession, @Nullable @SafeParcelable.Param(id = 7) CastMediaOptions castMediaOptions,
+                @SafeParcelable.Param(id = 8) boolean enableReconnectionService,
+                @SafeParcelable.Param(id = 9) double volumeDeltaBeforeIceCreamSandwich, @SafeParcelable.Param(id = 10) boolean enableIpv6Support,
+                @SafeParcelable.Param(id = 11) boolean outputSwitcherEnabled, @SafeParcelable.Param(id = 12) boolean remoteToLocalEnabled,
+                @SafeParcelable.Param(id = 13) List routeDiscoveryReceiverApplicationIds,
+                @SafeParcelable.Param(id = 14) boolean sessionTransferEnabled, @SafeParcelable.Param(id = 15) int persistCastButtonEnabled,
+                @SafeParcelable.Param(id = 16) boolean resumeSessionAfterTransferEnabled) {
         // A null or empty id is stored as "", so after construction the getter never returns null.
         this.receiverApplicationId = (true == TextUtils.isEmpty(receiverApplicationId)) ? "" : receiverApplicationId;
         // A null list gives an empty list. The entries are copied, so later changes to the
@@ -80,9 +82,9 @@ public class CastOptions extends hc.a_2 {
             this.supportedNamespaces.addAll(supportedNamespaces);
         }
         this.stopReceiverApplicationWhenEndingSession = stopReceiverApplicationWhenEndingSession;
-        // A null value is replaced with a default p_2, so getLaunchOptions does not return null
+        // A null value is replaced with a default LaunchOptions, so getLaunchOptions does not return null
         // after construction.
-        this.launchOptions = (null == launchOptions) ? new p_2() : launchOptions;
+        this.launchOptions = (null == launchOptions) ? new LaunchOptions() : launchOptions;
         this.resumeSavedSession = resumeSavedSession;
         // May stay null; nothing here substitutes a default.
         this.castMediaOptions = castMediaOptions;
@@ -102,27 +104,27 @@ public class CastOptions extends hc.a_2 {
 
     /** Writes the content of this {@code CastOptions} into the specified {@link Parcel}. */
     @Override
-    public final void writeToParcel(@m0_2 Parcel parcel, int flags) {
-        // The position returned here is passed to c_2.b at the end, and every field write must
+    public final void writeToParcel(@NonNull Parcel parcel, int flags) {
+        // The position returned here is passed to finishObjectHeader at the end, and every field write must
         // stay between the two calls.
-        int pos = c_2.a(parcel);
-        c_2.Y(parcel, 2, getReceiverApplicationId(), false);
-        c_2.a0(parcel, 3, getSupportedNamespaces(), false);
-        c_2.g(parcel, 4, getStopReceiverApplicationWhenEndingSession());
-        c_2.S(parcel, 5, getLaunchOptions(), flags, false);
-        c_2.g(parcel, 6, getResumeSavedSession());
-        c_2.S(parcel, 7, getCastMediaOptions(), flags, false);
-        c_2.g(parcel, 8, getEnableReconnectionService());
-        c_2.r(parcel, 9, getVolumeDeltaBeforeIceCreamSandwich());
+        int pos = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, getReceiverApplicationId(), false);
+        SafeParcelWriter.writeStringList(parcel, 3, getSupportedNamespaces(), false);
+        SafeParcelWriter.writeBoolean(parcel, 4, getStopReceiverApplicationWhenEndingSession());
+        SafeParcelWriter.writeParcelable(parcel, 5, getLaunchOptions(), flags, false);
+        SafeParcelWriter.writeBoolean(parcel, 6, getResumeSavedSession());
+        SafeParcelWriter.writeParcelable(parcel, 7, getCastMediaOptions(), flags, false);
+        SafeParcelWriter.writeBoolean(parcel, 8, getEnableReconnectionService());
+        SafeParcelWriter.writeDouble(parcel, 9, getVolumeDeltaBeforeIceCreamSandwich());
         // From id 10 on, fields are written directly rather than through getters.
-        c_2.g(parcel, 10, enableIpv6Support);
-        c_2.g(parcel, 11, outputSwitcherEnabled);
-        c_2.g(parcel, 12, remoteToLocalEnabled);
-        c_2.a0(parcel, 13, Collections.unmodifiableList(routeDiscoveryReceiverApplicationIds), false);
-        c_2.g(parcel, 14, sessionTransferEnabled);
-        c_2.F(parcel, 15, persistCastButtonEnabled);
-        c_2.g(parcel, 16, resumeSessionAfterTransferEnabled);
-        c_2.b(parcel, pos);
+        SafeParcelWriter.writeBoolean(parcel, 10, enableIpv6Support);
+        SafeParcelWriter.writeBoolean(parcel, 11, outputSwitcherEnabled);
+        SafeParcelWriter.writeBoolean(parcel, 12, remoteToLocalEnabled);
+        SafeParcelWriter.writeStringList(parcel, 13, Collections.unmodifiableList(routeDiscoveryReceiverApplicationIds), false);
+        SafeParcelWriter.writeBoolean(parcel, 14, sessionTransferEnabled);
+        SafeParcelWriter.writeInt(parcel, 15, persistCastButtonEnabled);
+        SafeParcelWriter.writeBoolean(parcel, 16, resumeSessionAfterTransferEnabled);
+        SafeParcelWriter.finishObjectHeader(parcel, pos);
     }
 
     /** Whether the previously running receiver app should be resumed. */
@@ -132,7 +134,7 @@ public class CastOptions extends hc.a_2 {
     public boolean getStopReceiverApplicationWhenEndingSession() { return stopReceiverApplicationWhenEndingSession; }
 
     /** An unmodifiable list of namespaces supported by the sender application. */
-    @m0_2
+    @NonNull
     public List<String> getSupportedNamespaces() { return Collections.unmodifiableList(supportedNamespaces); }
 
     /** Volume delta for adjusting the volume when a volume key is pressed on the device. */
@@ -143,25 +145,25 @@ public class CastOptions extends hc.a_2 {
      * Callers cannot change the list through this view, but changes to the stored list still show
      * through it.
      */
-    @m0_2
-    @d0_2
+    @NonNull
+    @ShowFirstParty
     public final List getRouteDiscoveryReceiverApplicationIds() { return Collections.unmodifiableList(routeDiscoveryReceiverApplicationIds); }
 
     /** Sets the launch options. */
-    public final void setLaunchOptions(@m0_2 p_2 launchOptions) {
-        // No null check here, unlike the constructor, which substitutes a default p_2.
+    public final void setLaunchOptions(@NonNull LaunchOptions launchOptions) {
+        // No null check here, unlike the constructor, which substitutes a default LaunchOptions.
         this.launchOptions = launchOptions;
     }
 
     /** Sets the <i>Receiver Application ID</i>. */
-    public final void setReceiverApplicationId(@m0_2 String receiverApplicationId) {
+    public final void setReceiverApplicationId(@NonNull String receiverApplicationId) {
         // Stored as given, without the constructor's conversion of null or empty to "".
         this.receiverApplicationId = receiverApplicationId;
     }
 
     /** Whether the output switcher is enabled. */
     public final boolean isOutputSwitcherEnabled() { return outputSwitcherEnabled; }
-    @d0_2
+    @ShowFirstParty
     public final boolean isPersistCastButtonEnabled() { return persistCastButtonEnabled == 1; }
 
     /** Whether Remote-To-Local transfer is enabled or not. */
@@ -174,18 +176,18 @@ public class CastOptions extends hc.a_2 {
     public final boolean isSessionTransferEnabled() { return sessionTransferEnabled; }
 
     /** The media options, if any. */
-    @o0_2
-    public tb.a_2 getCastMediaOptions() { return castMediaOptions; }
+    @Nullable
+    public CastMediaOptions getCastMediaOptions() { return castMediaOptions; }
 
     /** Whether the reconnection service should be enabled or not. */
     public boolean getEnableReconnectionService() { return enableReconnectionService; }
 
     /** The launch options. */
-    @m0_2
-    public p_2 getLaunchOptions() { return launchOptions; }
+    @NonNull
+    public LaunchOptions getLaunchOptions() { return launchOptions; }
 
     /** The <i>Receiver Application ID</i>. */
-    @m0_2
+    @NonNull
     public String getReceiverApplicationId() { return receiverApplicationId; }
 
     /** A builder of {@link CastOptions}. */
@@ -193,12 +195,12 @@ public class CastOptions extends hc.a_2 {
         public String receiverApplicationId;
         public List supportedNamespaces = new ArrayList();
         public boolean stopReceiverApplicationWhenEndingSession;
-        public p_2 launchOptions = new p_2();
+        public LaunchOptions launchOptions = new LaunchOptions();
         /**
          * Resuming the saved session and the reconnection service both default to on.
          */
         public boolean resumeSavedSession = true;
-        @o0_2
+        @Nullable
         public v3_2 castMediaOptions = null;
         public boolean enableReconnectionService = true;
         /**
@@ -214,27 +216,27 @@ public class CastOptions extends hc.a_2 {
         public final List routeDiscoveryReceiverApplicationIds = new ArrayList();
 
         // Sets the receiver application ID, used to launch the corresponding receiver application.
-        @m0_2
-        public CastOptions.Builder setReceiverApplicationId(@m0_2 String receiverApplicationId) {
+        @NonNull
+        public CastOptions.Builder setReceiverApplicationId(@NonNull String receiverApplicationId) {
             this.receiverApplicationId = receiverApplicationId;
             return this;
         }
         // Sets the namespaces supported by the sender application.
-        @m0_2
-        public CastOptions.Builder setSupportedNamespaces(@m0_2 List<String> supportedNamespaces) {
+        @NonNull
+        public CastOptions.Builder setSupportedNamespaces(@NonNull List<String> supportedNamespaces) {
             // The caller's list is kept as is and copied only in build, so changes made to it
             // before build are included.
             this.supportedNamespaces = supportedNamespaces;
             return this;
         }
         // Sets whether to resume the saved session.
-        @m0_2
+        @NonNull
         public CastOptions.Builder setResumeSavedSession(boolean resumeSavedSession) {
             this.resumeSavedSession = resumeSavedSession;
             return this;
         }
         // Sets whether the receiver application should stop when the session ends.
-        @m0_2
+        @NonNull
         public CastOptions.Builder setStopReceiverApplicationWhenEndingSession(boolean stopReceiverApplicationWhenEndingSession) {
             this.stopReceiverApplicationWhenEndingSession = stopReceiverApplicationWhenEndingSession;
             return this;
@@ -242,7 +244,7 @@ public class CastOptions extends hc.a_2 {
         // Sets the amount of volume to change on valid key down events to the device on
         // Android pre-ICS. The default value is 0.05.
         @Deprecated
-        @m0_2
+        @NonNull
         public CastOptions.Builder setVolumeDeltaBeforeIceCreamSandwich(double volumeDelta) throws IllegalArgumentException {
             // The accepted range is (0, 0.5]. For example, 0 and -0.1 are rejected, 0.5 is
             // accepted and 0.51 is rejected.
@@ -254,34 +256,34 @@ public class CastOptions extends hc.a_2 {
             }
         }
         // Sets the media options.
-        @m0_2
-        public CastOptions.Builder setCastMediaOptions(@m0_2 tb.a_2 castMediaOptions) {
+        @NonNull
+        public CastOptions.Builder setCastMediaOptions(@NonNull CastMediaOptions castMediaOptions) {
             this.castMediaOptions = v3_2.b(castMediaOptions);
             return this;
         }
         // Sets whether the reconnection service should be enabled or not.
-        @m0_2
+        @NonNull
         public CastOptions.Builder setEnableReconnectionService(boolean enableReconnectionService) {
             this.enableReconnectionService = enableReconnectionService;
             return this;
         }
         // Sets the launch options.
-        @m0_2
-        public CastOptions.Builder setLaunchOptions(@m0_2 p_2 launchOptions) {
+        @NonNull
+        public CastOptions.Builder setLaunchOptions(@NonNull LaunchOptions launchOptions) {
             this.launchOptions = launchOptions;
             return this;
         }
-        @m0_2
+        @NonNull
         public CastOptions.Builder setRemoteToLocalEnabled(boolean remoteToLocalEnabled) {
             this.remoteToLocalEnabled = remoteToLocalEnabled;
             return this;
         }
         // Constructs the configured CastOptions.
-        @m0_2
+        @NonNull
         public CastOptions build() {
-            // Without media options set, a default built from tb.a_2.a_3 is used, so options from
+            // Without media options set, a default built from CastMediaOptions.Builder is used, so options from
             // this builder always have non-null media options.
-            tb.a_2 castMediaOptions = (tb.a_2) ((null != this.castMediaOptions) ? this.castMediaOptions.a() : new tb.a_2.a_3().a());
+            CastMediaOptions castMediaOptions = (CastMediaOptions) ((null != this.castMediaOptions) ? this.castMediaOptions.a() : new CastMediaOptions.Builder().a());
             // These values are fixed: IPv6 support off, output switcher off, session transfer on,
             // persistCastButtonEnabled 0 (read as disabled), and resume after transfer off. The
             // builder has no setters for them.

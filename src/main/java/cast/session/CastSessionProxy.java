@@ -3,6 +3,7 @@ package cast.session;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Each call writes its arguments into a parcel from F() and sends it with a numeric code. The
@@ -67,10 +68,10 @@ public final class CastSessionProxy extends com.google.android.gms.internal.cast
     }
 
     @Override
-    public final tc.d_2 getBinderHandle() throws RemoteException {
+    public final IObjectWrapper getBinderHandle() throws RemoteException {
         Parcel reply = t0(1, F());
         // The binder is taken out and wrapped before the reply is recycled.
-        tc.d_2 wrapper = tc.d_2.a_2.t0(reply.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return wrapper;
     }

@@ -36,6 +36,6 @@ public abstract class CastStateCallback {
     public void onStatusChanged(int status, int reason) {
     }
 
-    public void onRouteUpdated(int route, @annotations.NonNull SessionState state) {
+    public void onRouteUpdated(int route, @NonNull SessionState state) {
     }
 }

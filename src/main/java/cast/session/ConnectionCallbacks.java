@@ -3,6 +3,7 @@ package cast.session;
 import android.os.RemoteException;
 
 import app.cast.media.r4_2;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Forwards connection events to the session activity. Every callback does nothing when there is no
@@ -31,7 +32,7 @@ public final class ConnectionCallbacks extends r4_2 {
             CastSessionHost.getSessionActivity(this.sessionManager).onConnected(null);
         }
         catch (RemoteException ex) {
-            CastSessionHost.getLogger().b(ex, "Unable to call %s on %s.", "onConnected", CastSessionActivity.class.getSimpleName());
+            CastSessionHost.getLogger().logDebugWithThrowable(ex, "Unable to call %s on %s.", "onConnected", CastSessionActivity.class.getSimpleName());
         }
     }
 
@@ -42,10 +43,10 @@ public final class ConnectionCallbacks extends r4_2 {
         }
         try {
             // The raw result code is wrapped and passed on unchanged.
-            CastSessionHost.getSessionActivity(this.sessionManager).onConnectionFailed(new zb.c_2(connectionResult));
+            CastSessionHost.getSessionActivity(this.sessionManager).onConnectionFailed(new ConnectionResult(connectionResult));
         }
         catch (RemoteException ex) {
-            CastSessionHost.getLogger().b(ex, "Unable to call %s on %s.", "onDisconnected", CastSessionActivity.class.getSimpleName());
+            CastSessionHost.getLogger().logDebugWithThrowable(ex, "Unable to call %s on %s.", "onDisconnected", CastSessionActivity.class.getSimpleName());
         }
     }
 
@@ -55,10 +56,10 @@ public final class ConnectionCallbacks extends r4_2 {
             return;
         }
         try {
-            CastSessionHost.getSessionActivity(this.sessionManager).onConnectionFailed(new zb.c_2(connectionResult));
+            CastSessionHost.getSessionActivity(this.sessionManager).onConnectionFailed(new ConnectionResult(connectionResult));
         }
         catch (RemoteException ex) {
-            CastSessionHost.getLogger().b(ex, "Unable to call %s on %s.", "onConnectionFailed", CastSessionActivity.class.getSimpleName());
+            CastSessionHost.getLogger().logDebugWithThrowable(ex, "Unable to call %s on %s.", "onConnectionFailed", CastSessionActivity.class.getSimpleName());
         }
     }
 
@@ -72,7 +73,7 @@ public final class ConnectionCallbacks extends r4_2 {
             CastSessionHost.getSessionActivity(this.sessionManager).onConnectionSuspended(reason);
         }
         catch (RemoteException ex) {
-            CastSessionHost.getLogger().b(ex, "Unable to call %s on %s.", "onConnectionSuspended", CastSessionActivity.class.getSimpleName());
+            CastSessionHost.getLogger().logDebugWithThrowable(ex, "Unable to call %s on %s.", "onConnectionSuspended", CastSessionActivity.class.getSimpleName());
 
         }
     }

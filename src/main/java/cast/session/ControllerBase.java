@@ -1,6 +1,8 @@
 package cast.session;
 
-@common.InternalApi
+import com.google.android.gms.common.annotation.KeepForSdk;
+
+@KeepForSdk
 public abstract class ControllerBase {
 
     /**

@@ -3,11 +3,14 @@ package cast.session;
 import android.os.RemoteException;
 
 import androidx.annotation.Nullable;
+import cast.CastLogger;
+import com.google.android.gms.common.internal.ShowFirstParty;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
-@fc.d0_2
+@ShowFirstParty
 public final class DiscoveryWrapper {
 
-    public static final xb.b_2 logger = new xb.b_2("DiscoveryManager");
+    public static final CastLogger logger = new CastLogger("DiscoveryManager");
     public final PlaybackController manager;
 
     public DiscoveryWrapper(PlaybackController manager) {
@@ -19,11 +22,11 @@ public final class DiscoveryWrapper {
      * must handle null.
      */
     @Nullable
-    public final tc.d_2 getWrappedThis() {
+    public final IObjectWrapper getWrappedThis() {
         try {
             return this.manager.getWrappedThis();
         } catch (RemoteException e) {
-            logger.b(e, "Unable to call %s on %s.", "getWrappedThis", PlaybackController.class.getSimpleName());
+            logger.logDebugWithThrowable(e, "Unable to call %s on %s.", "getWrappedThis", PlaybackController.class.getSimpleName());
             return null;
         }
     }

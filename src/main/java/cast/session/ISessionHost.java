@@ -4,6 +4,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import androidx.annotation.Nullable;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Calls on a session host in another process; each one can fail with RemoteException when the
@@ -25,7 +26,7 @@ public interface ISessionHost extends IInterface {
 
     String getSessionId() throws RemoteException;
 
-    tc.d_2 getBinderHandle() throws RemoteException;
+    IObjectWrapper getBinderHandle() throws RemoteException;
 
     /**
      * May return null, so callers must check before using the id.

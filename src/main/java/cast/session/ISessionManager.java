@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import androidx.annotation.Nullable;
 
-import tc.d_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Calls on the session manager in another process, and any of them can throw RemoteException. Only
@@ -18,9 +18,9 @@ public interface ISessionManager extends IInterface {
 
     int getSessionVersion() throws RemoteException;
 
-    d_2 getCurrentSession() throws RemoteException;
+    IObjectWrapper getCurrentSession() throws RemoteException;
 
-    d_2 getSessionManagerTarget() throws RemoteException;
+    IObjectWrapper getSessionManagerTarget() throws RemoteException;
 
     void notifyState(boolean flag, boolean enabled) throws RemoteException;
 

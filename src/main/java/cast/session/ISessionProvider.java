@@ -4,6 +4,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import androidx.annotation.Nullable;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * createSession may receive a null id and may return null.
@@ -15,6 +16,6 @@ public interface ISessionProvider extends IInterface {
     boolean isSessionAvailable() throws RemoteException;
 
     @Nullable
-    tc.d_2 createSession(@Nullable final String sessionId) throws RemoteException;
+    IObjectWrapper createSession(@Nullable final String sessionId) throws RemoteException;
 
 }

@@ -1,13 +1,16 @@
 package cast.session;
 
-public final class JoinApplicationCallback implements pd.f_2 {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public final class JoinApplicationCallback implements OnCompleteListener {
     public final SessionRequestHandler session;
     public JoinApplicationCallback(SessionRequestHandler session) {
         this.session = session;
     }
 
     @Override
-    public final void a(pd.m_2 result) {
+    public final void onComplete(Task result) {
         // Same handler as the launch path, labelled "joinApplication" instead of
         // "launchApplication".
         CastSessionHost.handleApplicationResult(session.host, "joinApplication", result);

@@ -1,13 +1,16 @@
 package cast.session;
 
-public final class LaunchApplicationCallback implements pd.f_2 {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public final class LaunchApplicationCallback implements OnCompleteListener {
     public final SessionRequestHandler session;
     public LaunchApplicationCallback(SessionRequestHandler session) {
         this.session = session;
     }
 
     @Override
-    public final void a(pd.m_2 runningApplicationInfo) {
+    public final void onComplete(Task runningApplicationInfo) {
         // The "launchApplication" label keeps this path apart from JoinApplicationCallback, which
         // reports "joinApplication".
         CastSessionHost.handleApplicationResult(session.host, "launchApplication", runningApplicationInfo);

@@ -3,14 +3,14 @@ package cast.session;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import dynamic.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface; every method can fail with RemoteException when the remote side is
  * unreachable.
  */
 public interface RemoteCallback extends IInterface {
-    WrappedObject getWrappedSession() throws RemoteException;
+    IObjectWrapper getWrappedSession() throws RemoteException;
 
     void onSessionFinished() throws RemoteException;
 

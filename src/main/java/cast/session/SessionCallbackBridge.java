@@ -2,14 +2,14 @@ package cast.session;
 
 import android.os.Bundle;
 
-import dynamic.WrappedObject;
-import dynamic.Wrappers;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /* Forwards session binder calls to a CastSession. */
 public final class SessionCallbackBridge extends SessionProxyStub3 {
 
     @Override
-    public final void onStarted(@annotations.Nullable Bundle extras) {
+    public final void onStarted(@Nullable Bundle extras) {
         // Every method dereferences session without a null check, so it must be non-null from
         // construction.
         session.handleSessionStarted(extras);
@@ -21,17 +21,17 @@ public final class SessionCallbackBridge extends SessionProxyStub3 {
     }
 
     @Override
-    public final void onEnded(@annotations.Nullable Bundle extras) {
+    public final void onEnded(@Nullable Bundle extras) {
         session.handleSessionEnded(extras);
     }
 
     @Override
-    public final void onSuspended(@annotations.Nullable Bundle extras) {
+    public final void onSuspended(@Nullable Bundle extras) {
         session.handleSessionSuspended(extras);
     }
 
     @Override
-    public final void onResumed(@annotations.Nullable Bundle extras) {
+    public final void onResumed(@Nullable Bundle extras) {
         session.handleSessionResumed(extras);
     }
 
@@ -47,12 +47,12 @@ public final class SessionCallbackBridge extends SessionProxyStub3 {
      * Wraps the session rather than this bridge, so the remote side sees the session object.
      */
     @Override
-    public final WrappedObject getWrapper() {
-        return Wrappers.wrap(session);
+    public final IObjectWrapper getWrapper() {
+        return ObjectWrapper.wrap(session);
     }
 
     @Override
-    public final void onMessage(@annotations.Nullable Bundle extras) {
+    public final void onMessage(@Nullable Bundle extras) {
         session.handleSessionMessage(extras);
     }
 

@@ -4,21 +4,21 @@ package cast.session;
  * T ties a listener to one CastSession subtype; every session argument is declared non-null.
  */
 public interface SessionListener2<T extends CastSession> {
-    void onSessionEnded(@annotations.NonNull T t, int i);
+    void onSessionEnded(@NonNull T t, int i);
 
-    void onSessionEnding(@annotations.NonNull T t);
+    void onSessionEnding(@NonNull T t);
 
-    void onSessionResumed(@annotations.NonNull T t, boolean z);
+    void onSessionResumed(@NonNull T t, boolean z);
 
-    void onSessionResumeFailed(@annotations.NonNull T t, int i);
+    void onSessionResumeFailed(@NonNull T t, int i);
 
-    void onSessionResuming(@annotations.NonNull T t, @annotations.NonNull String str);
+    void onSessionResuming(@NonNull T t, @NonNull String str);
 
-    void onSessionStarted(@annotations.NonNull T t, @annotations.NonNull String str);
+    void onSessionStarted(@NonNull T t, @NonNull String str);
 
-    void onSessionStartFailed(@annotations.NonNull T t, int i);
+    void onSessionStartFailed(@NonNull T t, int i);
 
-    void onSessionStarting(@annotations.NonNull T t);
+    void onSessionStarting(@NonNull T t);
 
-    void onSessionSuspended(@annotations.NonNull T t, int i);
+    void onSessionSuspended(@NonNull T t, int i);
 }

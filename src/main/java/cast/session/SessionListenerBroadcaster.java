@@ -4,11 +4,13 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import androidx.annotation.Nullable;
+import com.google.android.gms.cast.ApplicationMetadata;
+import com.google.android.gms.cast.Cast;
 
 /**
  * Passes each callback on to every listener registered with the session host.
  */
-public final class SessionListenerBroadcaster extends rb.e_2.d_2 {
+public final class SessionListenerBroadcaster extends Cast.Listener {
 
     public final CastSessionHost sessionManager;
 
@@ -18,60 +20,60 @@ public final class SessionListenerBroadcaster extends rb.e_2.d_2 {
     }
 
     @Override
-    public final void a(final int code) {
+    public final void onActiveInputStateChanged(final int code) {
         // Iterating a copy means listeners that add or remove listeners during a callback don't
         // disturb the loop, but a listener added mid-dispatch is not called this round.
-        final Iterator<rb.e_2.d_2> iterator = new HashSet<rb.e_2.d_2>(CastSessionHost.getListeners(this.sessionManager)).iterator();
+        final Iterator<Cast.Listener> iterator = new HashSet<Cast.Listener>(CastSessionHost.getListeners(this.sessionManager)).iterator();
 
         while (iterator.hasNext()) {
-            iterator.next().a(code);
+            iterator.next().onActiveInputStateChanged(code);
         }
     }
 
     @Override
-    public final void b(final int code) {
+    public final void onApplicationDisconnected(final int code) {
         // The host is updated before any listener is called.
         CastSessionHost.updateState(this.sessionManager, code);
         this.sessionManager.onStatusReceived(code);
         // Because the copy is a HashSet, the call order is not fixed.
-        final Iterator<rb.e_2.d_2> iterator = new HashSet<rb.e_2.d_2>(CastSessionHost.getListeners(this.sessionManager)).iterator();
+        final Iterator<Cast.Listener> iterator = new HashSet<Cast.Listener>(CastSessionHost.getListeners(this.sessionManager)).iterator();
         while (iterator.hasNext()) {
-            iterator.next().b(code);
+            iterator.next().onApplicationDisconnected(code);
         }
     }
 
     @Override
-    public final void c(@Nullable final rb.d_2 metadata) {
-        final Iterator<rb.e_2.d_2> iterator = new HashSet<rb.e_2.d_2>(CastSessionHost.getListeners(this.sessionManager)).iterator();
+    public final void onApplicationMetadataChanged(@Nullable final ApplicationMetadata metadata) {
+        final Iterator<Cast.Listener> iterator = new HashSet<Cast.Listener>(CastSessionHost.getListeners(this.sessionManager)).iterator();
 
         while (iterator.hasNext()) {
-            iterator.next().c(metadata);
+            iterator.next().onApplicationMetadataChanged(metadata);
         }
     }
 
     @Override
-    public final void d() {
-        final Iterator<rb.e_2.d_2> iterator = new HashSet<rb.e_2.d_2>(CastSessionHost.getListeners(this.sessionManager)).iterator();
+    public final void onApplicationStatusChanged() {
+        final Iterator<Cast.Listener> iterator = new HashSet<Cast.Listener>(CastSessionHost.getListeners(this.sessionManager)).iterator();
 
         while (iterator.hasNext()) {
-            iterator.next().d();
+            iterator.next().onApplicationStatusChanged();
         }
     }
 
     @Override
-    public final void f(final int code) {
-        final Iterator<rb.e_2.d_2> iterator = new HashSet<rb.e_2.d_2>(CastSessionHost.getListeners(this.sessionManager)).iterator();
+    public final void onStandbyStateChanged(final int code) {
+        final Iterator<Cast.Listener> iterator = new HashSet<Cast.Listener>(CastSessionHost.getListeners(this.sessionManager)).iterator();
 
         while (iterator.hasNext()) {
-            iterator.next().f(code);
+            iterator.next().onStandbyStateChanged(code);
         }
     }
 
     @Override
-    public final void g() {
-        final Iterator<rb.e_2.d_2> iterator = new HashSet<rb.e_2.d_2>(CastSessionHost.getListeners(this.sessionManager)).iterator();
+    public final void onVolumeChanged() {
+        final Iterator<Cast.Listener> iterator = new HashSet<Cast.Listener>(CastSessionHost.getListeners(this.sessionManager)).iterator();
         while (iterator.hasNext()) {
-            iterator.next().g();
+            iterator.next().onVolumeChanged();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.cast.b0_2;
 import com.google.android.gms.internal.cast.c1_2;
 
-import tc.d_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Receiving side of ISessionManagerListener: F turns each incoming call number into one listener
@@ -24,13 +24,13 @@ public abstract class SessionManagerListenerStub extends b0_2 implements ISessio
             case 1: {
                 // The reply header is written before the payload, because the reader expects that
                 // order.
-                final d_2 wrappedThis = this.getWrappedThis();
+                final IObjectWrapper wrappedThis = this.getWrappedThis();
                 parcel2.writeNoException();
                 c1_2.e(parcel2, wrappedThis);
                 break;
             }
             case 2: {
-                final d_2 session = d_2.a_2.t0(parcel.readStrongBinder());
+                final IObjectWrapper session = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 c1_2.b(parcel);
                 // The listener runs before writeNoException, so if it throws, no success header is
                 // written.
@@ -39,7 +39,7 @@ public abstract class SessionManagerListenerStub extends b0_2 implements ISessio
                 break;
             }
             case 3: {
-                final d_2 session = d_2.a_2.t0(parcel.readStrongBinder());
+                final IObjectWrapper session = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 // Arguments are read in the order the sender wrote them, binder first and then the
                 // string.
                 final String result = parcel.readString();
@@ -49,7 +49,7 @@ public abstract class SessionManagerListenerStub extends b0_2 implements ISessio
                 break;
             }
             case 4: {
-                final d_2 session = d_2.a_2.t0(parcel.readStrongBinder());
+                final IObjectWrapper session = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 final int reason = parcel.readInt();
                 c1_2.b(parcel);
                 this.onSessionSuspended(session, reason);
@@ -57,14 +57,14 @@ public abstract class SessionManagerListenerStub extends b0_2 implements ISessio
                 break;
             }
             case 5: {
-                final d_2 session = d_2.a_2.t0(parcel.readStrongBinder());
+                final IObjectWrapper session = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 c1_2.b(parcel);
                 this.onSessionEnding(session);
                 parcel2.writeNoException();
                 break;
             }
             case 6: {
-                final d_2 session = d_2.a_2.t0(parcel.readStrongBinder());
+                final IObjectWrapper session = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 final int value = parcel.readInt();
                 c1_2.b(parcel);
                 this.onSessionResumed(session, value);
@@ -72,7 +72,7 @@ public abstract class SessionManagerListenerStub extends b0_2 implements ISessio
                 break;
             }
             case 7: {
-                final d_2 session = d_2.a_2.t0(parcel.readStrongBinder());
+                final IObjectWrapper session = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 final String message = parcel.readString();
                 c1_2.b(parcel);
                 this.onSessionMessage(session, message);
@@ -80,7 +80,7 @@ public abstract class SessionManagerListenerStub extends b0_2 implements ISessio
                 break;
             }
             case 8: {
-                final d_2 session = d_2.a_2.t0(parcel.readStrongBinder());
+                final IObjectWrapper session = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 final boolean muted = c1_2.f(parcel);
                 c1_2.b(parcel);
                 this.onSessionMuted(session, muted);
@@ -88,7 +88,7 @@ public abstract class SessionManagerListenerStub extends b0_2 implements ISessio
                 break;
             }
             case 9: {
-                final d_2 session = d_2.a_2.t0(parcel.readStrongBinder());
+                final IObjectWrapper session = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 final int value = parcel.readInt();
                 c1_2.b(parcel);
                 this.onSessionEnded(session, value);
@@ -96,7 +96,7 @@ public abstract class SessionManagerListenerStub extends b0_2 implements ISessio
                 break;
             }
             case 10: {
-                final d_2 session = d_2.a_2.t0(parcel.readStrongBinder());
+                final IObjectWrapper session = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 final int status = parcel.readInt();
                 c1_2.b(parcel);
                 this.onSessionStatusResult(session, status);

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.cast.c1_2;
 
-import tc.d_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client side of ISessionManager. Each method sends a fixed call number from 1 to 9, and these
@@ -33,18 +33,18 @@ public final class SessionManagerProxy extends com.google.android.gms.internal.c
     }
 
     @Override
-    public final d_2 getCurrentSession() throws RemoteException {
+    public final IObjectWrapper getCurrentSession() throws RemoteException {
         final Parcel reply = t0(1, this.F());
         // The binder is wrapped before the reply is recycled, for the same reason.
-        final d_2 wrapped = d_2.a_2.t0(reply.readStrongBinder());
+        final IObjectWrapper wrapped = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return wrapped;
     }
 
     @Override
-    public final d_2 getSessionManagerTarget() throws RemoteException {
+    public final IObjectWrapper getSessionManagerTarget() throws RemoteException {
         final Parcel reply = t0(7, this.F());
-        final d_2 wrapped = d_2.a_2.t0(reply.readStrongBinder());
+        final IObjectWrapper wrapped = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return wrapped;
     }

@@ -2,6 +2,7 @@ package cast.session;
 
 import android.content.Context;
 import android.os.IBinder;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Subclasses create sessions for one non-empty category; callers reach the provider through
@@ -9,18 +10,18 @@ import android.os.IBinder;
  */
 public abstract class SessionProvider {
 
-    @annotations.NonNull
+    @NonNull
     public final Context getAppContext() {
         return this.appContext;
     }
 
-    @annotations.NonNull
+    @NonNull
     public final String getSessionCategory() {
         return this.sessionCategory;
     }
 
-    @annotations.Nullable
-    public abstract CastSession createSession(@annotations.Nullable String str);
+    @Nullable
+    public abstract CastSession createSession(@Nullable String str);
 
     public abstract boolean isSessionEnabled();
 
@@ -28,16 +29,16 @@ public abstract class SessionProvider {
     public final SessionBinder binder;
     public final String sessionCategory;
 
-    public SessionProvider(@annotations.NonNull Context context, @annotations.NonNull String str) {
+    public SessionProvider(@NonNull Context context, @NonNull String str) {
         // The binder receives this before appContext and sessionCategory are assigned.
         this.binder = new SessionBinder(this, null);
         // Keeps the application context rather than the passed one, so the provider does not hold
         // an activity.
-        this.appContext = common.Checks.checkNotNull(context).getApplicationContext();
-        this.sessionCategory = common.Checks.checkNotEmpty(str);
+        this.appContext = Preconditions.checkNotNull(context).getApplicationContext();
+        this.sessionCategory = Preconditions.checkNotEmpty(str);
     }
 
-    @annotations.NonNull
+    @NonNull
     public final IBinder getBinder() {
         return binder;
     }

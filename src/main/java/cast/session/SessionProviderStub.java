@@ -5,6 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.cast.b0_2;
 import com.google.android.gms.internal.cast.c1_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Receiving side of ISessionProvider, handling codes 1 to 4 and rejecting all others.
@@ -45,7 +46,7 @@ public abstract class SessionProviderStub extends b0_2 implements ISessionProvid
                 final String sessionId = parcel.readString();
                 c1_2.b(parcel);
                 // sessionId may be null, and so may the returned session.
-                final tc.d_2 session = this.createSession(sessionId);
+                final IObjectWrapper session = this.createSession(sessionId);
                 parcel2.writeNoException();
                 c1_2.e(parcel2, session);
                 break;

@@ -6,6 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.cast.b0_2;
 import com.google.android.gms.internal.cast.c1_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Receiving side of ISessionProxy: each call number maps to one method, so the numbers must match
@@ -80,7 +81,7 @@ public abstract class SessionProxyStub extends b0_2 implements ISessionProxy {
                 break;
             }
             case 1: {
-                final tc.d_2 wrapped = this.getWrappedThis();
+                final IObjectWrapper wrapped = this.getWrappedThis();
                 parcel2.writeNoException();
                 c1_2.e(parcel2, wrapped);
                 break;

@@ -1,7 +1,12 @@
 package cast.session;
 
-import app.cast.media.b2_2;
-import app.cast.media.s4_2;
+import app.cast.media.CastClient;
+import app.cast.media.ChannelOperation;
+import app.cast.media.LaunchOptions;
+import cast.CastQueue;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class SessionRequestHandler extends ConnectionControllerStub {
 
@@ -12,30 +17,30 @@ public final class SessionRequestHandler extends ConnectionControllerStub {
     }
 
     @Override
-    public final void sendOptions(final String name, final rb.p_2 launchOptions) {
+    public final void sendOptions(final String name, final LaunchOptions launchOptions) {
         // Without a cast client, or when its k() check fails, the request is dropped silently and
         // the caller gets no error.
-        if (CastSessionHost.getCastClient(this.host) == null || !CastSessionHost.getCastClient(this.host).k()) {
+        if (CastSessionHost.getCastClient(this.host) == null || !CastSessionHost.getCastClient(this.host).isConnected()) {
             return;
         }
-        final s4_2 api = CastSessionHost.getCastClient(this.host);
-        final cc.q_2.a_2 builder = cc.q_2.a();
-        final b2_2 client = (b2_2) api;
+        final CastClient api = CastSessionHost.getCastClient(this.host);
+        final TaskApiCall.Builder builder = TaskApiCall.builder();
+        final CastClient client = (CastClient) api;
         // Each request type keeps its own number: 8406 here, 8407 for custom data and 8409 for the
         // session id.
-        client.A(builder.c((cc.m_2<xb.v0_2, pd.n_2>) (connection, completion) -> client.T(name, launchOptions, connection, completion)).f(8406).a())
-                .f(new LaunchApplicationCallback(this));
+        client.doWrite(builder.run((RemoteCall<CastQueue, TaskCompletionSource>) (connection, completion) -> client.launchApplication(name, launchOptions, connection, completion)).setMethodKey(8406).build())
+                .addOnCompleteListener(new LaunchApplicationCallback(this));
     }
 
     @Override
     public final void sendCustomData(final String namespace, final String message) {
-        if (CastSessionHost.getCastClient(this.host) == null || !CastSessionHost.getCastClient(this.host).k()) {
+        if (CastSessionHost.getCastClient(this.host) == null || !CastSessionHost.getCastClient(this.host).isConnected()) {
             return;
         }
-        final s4_2 api = CastSessionHost.getCastClient(this.host);
-        final cc.q_2.a_2 builder = cc.q_2.a();
-        final b2_2 client = (b2_2) api;
-        client.A(builder.c(new rb.o1_2(client, namespace, message, null)).f(8407).a()).f(new JoinApplicationCallback(this));
+        final CastClient api = CastSessionHost.getCastClient(this.host);
+        final TaskApiCall.Builder builder = TaskApiCall.builder();
+        final CastClient client = (CastClient) api;
+        client.doWrite(builder.run(new ChannelOperation(client, namespace, message, null)).setMethodKey(8407).build()).addOnCompleteListener(new JoinApplicationCallback(this));
     }
 
     @Override
@@ -46,14 +51,14 @@ public final class SessionRequestHandler extends ConnectionControllerStub {
 
     @Override
     public final void setSessionId(final String name) {
-        if (CastSessionHost.getCastClient(this.host) == null || !CastSessionHost.getCastClient(this.host).k()) {
+        if (CastSessionHost.getCastClient(this.host) == null || !CastSessionHost.getCastClient(this.host).isConnected()) {
             return;
         }
-        final s4_2 api = CastSessionHost.getCastClient(this.host);
-        final cc.q_2.a_2 builder = cc.q_2.a();
-        final b2_2 client = (b2_2) api;
+        final CastClient api = CastSessionHost.getCastClient(this.host);
+        final TaskApiCall.Builder builder = TaskApiCall.builder();
+        final CastClient client = (CastClient) api;
         // No callback is attached here, unlike the other two requests, so the outcome is not
         // observed.
-        client.A(builder.c((cc.m_2<xb.v0_2, pd.n_2>) (connection, completion) -> client.Z(name, connection, completion)).f(8409).a());
+        client.doWrite(builder.run((RemoteCall<CastQueue, TaskCompletionSource>) (connection, completion) -> client.stopApplication(name, connection, completion)).setMethodKey(8409).build());
     }
 }

@@ -1,5 +1,8 @@
 package cast.session;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 /**
  * Passes every status change to the delegate unchanged. The wrapped object is the delegate, not
  * this forwarder.
@@ -18,8 +21,8 @@ public final class SessionStatusForwarder extends StatusListenerBase {
     }
 
     @Override
-    public final tc.d_2 getWrappedObject() {
-        return tc.f_2.o3(delegate);
+    public final IObjectWrapper getWrappedObject() {
+        return ObjectWrapper.wrap(delegate);
     }
 
 }

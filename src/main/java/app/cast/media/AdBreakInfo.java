@@ -9,20 +9,20 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cast.LogUtils;
-import parcel.ParcelWriter;
-import parcel.ParcelableBase;
-import parcel.SafeParcel;
-import sdk.SdkApi;
+import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * Field ids 2 to 8 must match between writeToParcel and AdBreakInfoCreator; id 1 is reserved.
  */
-@SafeParcel.Definition(creator = "AdBreakInfoCreator")
-@SafeParcel.Reserved(1)
-public class AdBreakInfo extends ParcelableBase {
+@SafeParcelable.Class(creator = "AdBreakInfoCreator")
+@SafeParcelable.Reserved(1)
+public class AdBreakInfo extends AbstractSafeParcelable {
 
     public static class Builder {
         public String id;
@@ -71,7 +71,7 @@ public class AdBreakInfo extends ParcelableBase {
             return this;
         }
 
-        @SdkApi
+        @KeepForSdk
         @NonNull
         public Builder setExpanded(final boolean expanded) {
             this.expanded = expanded;
@@ -90,36 +90,36 @@ public class AdBreakInfo extends ParcelableBase {
     public static final Parcelable.Creator<AdBreakInfo> CREATOR =
             new AdBreakInfoCreator();
 
-    @SafeParcel.Field(id = 2, getter = "getPlaybackPositionInMs")
+    @SafeParcelable.Field(id = 2, getter = "getPlaybackPositionInMs")
     public final long playbackPositionInMs;
 
-    @SafeParcel.Field(id = 3, getter = "getId")
+    @SafeParcelable.Field(id = 3, getter = "getId")
     public final String id;
 
-    @SafeParcel.Field(id = 4, getter = "getDurationInMs")
+    @SafeParcelable.Field(id = 4, getter = "getDurationInMs")
     public final long durationInMs ;
 
-    @SafeParcel.Field(id = 5, getter = "isWatched")
+    @SafeParcelable.Field(id = 5, getter = "isWatched")
     public final boolean watched;
 
-    @SafeParcel.Field(id = 6, getter = "getBreakClipIds")
+    @SafeParcelable.Field(id = 6, getter = "getBreakClipIds")
     public final String[] breakClipIds;
 
-    @SafeParcel.Field(id = 7, getter = "isEmbedded")
+    @SafeParcelable.Field(id = 7, getter = "isEmbedded")
     public final boolean embedded;
 
-    @SafeParcel.Field(id = 8, getter = "isExpanded")
+    @SafeParcelable.Field(id = 8, getter = "isExpanded")
     public final boolean expanded;
 
-    @SafeParcel.Constructor
+    @SafeParcelable.Constructor
     public AdBreakInfo(
-            @SafeParcel.Param(id = 2) long playbackPositionInMs,
-            @NonNull @SafeParcel.Param(id = 3) String id,
-            @SafeParcel.Param(id = 4) long durationInMs,
-            @SafeParcel.Param(id = 5) boolean watched,
-            @NonNull @SafeParcel.Param(id = 6) String[] breakClipIds,
-            @SafeParcel.Param(id = 7) boolean embedded,
-            @SafeParcel.Param(id = 8) boolean expanded){
+            @SafeParcelable.Param(id = 2) long playbackPositionInMs,
+            @NonNull @SafeParcelable.Param(id = 3) String id,
+            @SafeParcelable.Param(id = 4) long durationInMs,
+            @SafeParcelable.Param(id = 5) boolean watched,
+            @NonNull @SafeParcelable.Param(id = 6) String[] breakClipIds,
+            @SafeParcelable.Param(id = 7) boolean embedded,
+            @SafeParcelable.Param(id = 8) boolean expanded){
         this.playbackPositionInMs = playbackPositionInMs;
         this.id = id;
         this.durationInMs = durationInMs;
@@ -197,7 +197,7 @@ public class AdBreakInfo extends ParcelableBase {
         return embedded;
     }
 
-    @SdkApi
+    @KeepForSdk
     public boolean isExpanded() {
         return expanded;
     }
@@ -218,14 +218,14 @@ public class AdBreakInfo extends ParcelableBase {
     public void writeToParcel(@NonNull Parcel out, int flags) {
         // j marks the header position so that finishObjectHeader can fill in the payload size.
         // Every begin must be paired with a finish.
-        int j = ParcelWriter.beginObjectHeader(out);
-        ParcelWriter.writeLong(out, 2, getPlaybackPositionInMs());
-        ParcelWriter.writeString(out, 3, getId(), false);
-        ParcelWriter.writeLong(out, 4, getDurationInMs());
-        ParcelWriter.writeBoolean(out, 5, isWatched());
-        ParcelWriter.writeStringArray(out, 6, getBreakClipIds(), false);
-        ParcelWriter.writeBoolean(out, 7, isEmbedded());
-        ParcelWriter.writeBoolean(out, 8, isExpanded());
-        ParcelWriter.finishObjectHeader(out, j);
+        int j = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeLong(out, 2, getPlaybackPositionInMs());
+        SafeParcelWriter.writeString(out, 3, getId(), false);
+        SafeParcelWriter.writeLong(out, 4, getDurationInMs());
+        SafeParcelWriter.writeBoolean(out, 5, isWatched());
+        SafeParcelWriter.writeStringArray(out, 6, getBreakClipIds(), false);
+        SafeParcelWriter.writeBoolean(out, 7, isEmbedded());
+        SafeParcelWriter.writeBoolean(out, 8, isExpanded());
+        SafeParcelWriter.finishObjectHeader(out, j);
     }
 }

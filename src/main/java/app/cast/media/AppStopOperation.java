@@ -1,21 +1,26 @@
 package app.cast.media;
 
 import android.os.RemoteException;
+import cast.CastDeviceControllerProxy;
+import cast.CastQueue;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class AppStopOperation implements cc.m_2 {
+public final class AppStopOperation implements RemoteCall {
     /**
      * This holds no state, so the single INSTANCE is shared.
      */
     public static final AppStopOperation INSTANCE = new AppStopOperation();
 
     @Override
-    public final void a(Object client, Object taskSource) throws RemoteException {
-        fc.e_2 castClient = (xb.v0_2) client;
-        pd.n_2 completion = (pd.n_2) taskSource;
+    public final void accept(Object client, Object taskSource) throws RemoteException {
+        BaseGmsClient castClient = (CastQueue) client;
+        TaskCompletionSource completion = (TaskCompletionSource) taskSource;
         int state = CastClient.CONNECTION_STATE;
-        ((xb.j_2) castClient.M()).d();
+        ((CastDeviceControllerProxy) castClient.getService()).stopApplication();
         // Reached only if d() returns. Unlike AppLeaveOperation, null is handed on rather than
         // Boolean.TRUE.
-        completion.c(null);
+        completion.setResult(null);
     }
 }

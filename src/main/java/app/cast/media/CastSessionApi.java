@@ -1,25 +1,30 @@
 package app.cast.media;
 
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.api.HasApiKey;
+import com.google.android.gms.common.internal.ShowFirstParty;
+import com.google.android.gms.tasks.Task;
+
 /**
  * Describes an interface for operations specific to a Cast session.
  */
-@fc.d0_2
-public interface CastSessionApi extends bc.l_2 {
+@ShowFirstParty
+public interface CastSessionApi extends HasApiKey {
 
     /**
-     * Connect and disconnect, like launch, join and send, return pd.m_2 values instead of results.
+     * Connect and disconnect, like launch, join and send, return Task values instead of results.
      */
-    pd.m_2 getConnectFuture();
-    pd.m_2 getDisconnectFuture();
+    Task getConnectFuture();
+    Task getDisconnectFuture();
     int getStatusCode();
     int getConnectionState();
-    @g.o0_2 ApplicationMetadata getApplicationMetadata();
-    @g.o0_2 String getApplicationStatus();
+    @Nullable ApplicationMetadata getApplicationMetadata();
+    @Nullable String getApplicationStatus();
     boolean isConnected();
     boolean isMuted();
     double getVolume();
     void setListener(SessionListener listener);
-    pd.m_2 joinApplication(String appId, String sessionId);
-    pd.m_2 launchApplication(String appId, CastApi.ExtraOptions optionsExt);
-    pd.m_2 sendMessage(String message);
+    Task joinApplication(String appId, String sessionId);
+    Task launchApplication(String appId, CastApi.ExtraOptions optionsExt);
+    Task sendMessage(String message);
 }

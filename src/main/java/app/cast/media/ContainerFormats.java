@@ -2,6 +2,7 @@ package app.cast.media;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import androidx.annotation.NonNull;
 
 /**
  * Supported container formats.
@@ -11,6 +12,6 @@ public @interface ContainerFormats {
     /**
      * This has the same value as AudioVideoFormats.CONTAINER_FMP4, so change both together.
      */
-    @g.m0_2 String CONTAINER_FMP4 = "fmp4";
-    @g.m0_2 String CONTAINER_MPEG2_TS = "mpeg2_ts";
+    @NonNull String CONTAINER_FMP4 = "fmp4";
+    @NonNull String CONTAINER_MPEG2_TS = "mpeg2_ts";
 }

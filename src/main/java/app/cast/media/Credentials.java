@@ -3,47 +3,54 @@ package app.cast.media;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.g1_2;
+import androidx.annotation.VisibleForTesting;
 
 import org.json.JSONObject;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * Holds authorization information for users.
  */
-@hc.d_2.a_2(creator = "CredentialsDataCreator")
-public class Credentials extends hc.a_2 {
+@SafeParcelable.Class(creator = "CredentialsDataCreator")
+public class Credentials extends AbstractSafeParcelable {
     /**
      * These are named values for credentialsType. The builder defaults to the same string as
      * TYPE_ANDROID.
      */
-    @g.m0_2
+    @NonNull
     public static final String TYPE_ANDROID = "android";
-    @g.m0_2
+    @NonNull
     public static final String TYPE_IOS = "ios";
-    @g.m0_2
+    @NonNull
     public static final String TYPE_WEB = "web";
-    @g.m0_2
+    @NonNull
     public static final String TYPE_CLOUD = "cloud";
 
     /**
      * The credentials used for authorization, in string format.
      */
-    @g.o0_2
-    @hc.d_2.c_2(getter = "getCredentials", id = 1)
+    @Nullable
+    @SafeParcelable.Field(getter = "getCredentials", id = 1)
     public final String credentials;
     /**
      * The credentials type used for authorization.
      */
-    @g.o0_2
-    @hc.d_2.c_2(getter = "getCredentialsType", id = 2)
+    @Nullable
+    @SafeParcelable.Field(getter = "getCredentialsType", id = 2)
     public final String credentialsType;
 
     /**
      * Gets an object from JSON encoded data.
      */
-    @ac.a_2
-    @g.o0_2
-    public static Credentials fromJson(@g.o0_2 JSONObject jsonObject) {
+    @KeepForSdk
+    @Nullable
+    public static Credentials fromJson(@Nullable JSONObject jsonObject) {
         // A null object gives null, not a Credentials with null fields.
         if (jsonObject == null) {
             return null;
@@ -53,9 +60,9 @@ public class Credentials extends hc.a_2 {
         return new Credentials(credentials, credentialsType);
     }
 
-    @g1_2
-    @hc.d_2.b_2
-    public Credentials(@g.o0_2 @hc.d_2.e_2(id = 1) String credentials, @g.o0_2 @hc.d_2.e_2(id = 2) String credentialsType) {
+    @VisibleForTesting
+    @SafeParcelable.Constructor
+    public Credentials(@Nullable @SafeParcelable.Param(id = 1) String credentials, @Nullable @SafeParcelable.Param(id = 2) String credentialsType) {
         this.credentials = credentials;
         this.credentialsType = credentialsType;
     }
@@ -63,13 +70,13 @@ public class Credentials extends hc.a_2 {
     @Override
     public int hashCode() {
         // This must use the same two fields as equals, so that equal objects hash alike.
-        return fc.w_2.c(this.credentials, this.credentialsType);
+        return Objects.hashCode(this.credentials, this.credentialsType);
     }
 
     /**
      * Returns the credentials used for authorization, in string format.
      */
-    @g.o0_2
+    @Nullable
     public String getCredentials() {
         return this.credentials;
     }
@@ -77,13 +84,13 @@ public class Credentials extends hc.a_2 {
     /**
      * Returns the credentials type used for authorization.
      */
-    @g.o0_2
+    @Nullable
     public String getCredentialsType() {
         return this.credentialsType;
     }
 
     @Override
-    public boolean equals(@g.o0_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -92,17 +99,17 @@ public class Credentials extends hc.a_2 {
             return false;
         }
         Credentials other = (Credentials) obj;
-        return fc.w_2.b(this.credentials, other.credentials) && fc.w_2.b(this.credentialsType, other.credentialsType);
+        return Objects.equal(this.credentials, other.credentials) && Objects.equal(this.credentialsType, other.credentialsType);
     }
 
     @Override
-    public void writeToParcel(@g.m0_2 Parcel parcel, int i) {
+    public void writeToParcel(@NonNull Parcel parcel, int i) {
         // Ids 1 and 2 must match the constructor parameter ids and the ids CredentialsDataCreator
         // reads back.
-        int start = hc.c_2.a(parcel);
-        hc.c_2.Y(parcel, 1, getCredentials(), false);
-        hc.c_2.Y(parcel, 2, getCredentialsType(), false);
-        hc.c_2.b(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, getCredentials(), false);
+        SafeParcelWriter.writeString(parcel, 2, getCredentialsType(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     /**
@@ -124,8 +131,8 @@ public class Credentials extends hc.a_2 {
         /**
          * Sets the credentials used for authorization.
          */
-        @g.m0_2
-        public CredentialsBuilder setCredentials(@g.m0_2 String credentials) {
+        @NonNull
+        public CredentialsBuilder setCredentials(@NonNull String credentials) {
             this.credentials = credentials;
             return this;
         }
@@ -133,8 +140,8 @@ public class Credentials extends hc.a_2 {
         /**
          * Sets the credentials type used for authorization.
          */
-        @g.m0_2
-        public CredentialsBuilder setCredentialsType(@g.m0_2 String credentialsType) {
+        @NonNull
+        public CredentialsBuilder setCredentialsType(@NonNull String credentialsType) {
             this.credentialsType = credentialsType;
             return this;
         }
@@ -142,14 +149,14 @@ public class Credentials extends hc.a_2 {
         /**
          * Builds the Credentials object with the settings defined by the builder.
          */
-        @g.m0_2
+        @NonNull
         public Credentials build() {
             // Nothing is validated here, so an unset credentials field reaches the object as null.
             return new Credentials(this.credentials, this.credentialsType);
         }
     }
 
-    @ac.a_2
-    @g.m0_2
+    @KeepForSdk
+    @NonNull
     public static final Parcelable.Creator<Credentials> CREATOR = new CredentialsDataCreator();
 }

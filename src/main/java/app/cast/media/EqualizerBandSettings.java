@@ -9,11 +9,12 @@ import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.ShowFirstParty;
 
 /**
  * Settings for a single equalizer band.
  */
-@fc.d0_2
+@ShowFirstParty
 @SafeParcelable.Class(creator = "EqualizerBandSettingsCreator")
 @SafeParcelable.Reserved(1)
 public final class EqualizerBandSettings extends AbstractSafeParcelable {

@@ -3,39 +3,39 @@ package app.cast.media;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import cast.LogUtils;
-import common.FirstPartyApi;
-import common.ObjectUtils;
-import parcel.ParcelWriter;
-import parcel.ParcelableBase;
-import parcel.SafeParcel;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.ShowFirstParty;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * Both bands are optional. Field 2 is lowShelf and field 3 is highShelf, and id 1 is reserved.
  */
-@FirstPartyApi
-@SafeParcel.Definition(creator = "EqualizerSettingsCreator")
-@SafeParcel.Reserved(1)
-public final class EqualizerSettings extends ParcelableBase {
+@ShowFirstParty
+@SafeParcelable.Class(creator = "EqualizerSettingsCreator")
+@SafeParcelable.Reserved(1)
+public final class EqualizerSettings extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator<EqualizerSettings> CREATOR =
       new EqualizerSettingsCreator();
 
   /** Low shelf settings. */
-  @SafeParcel.Field(id = 2, getter = "getLowShelf")
+  @SafeParcelable.Field(id = 2, getter = "getLowShelf")
   @Nullable
   public final EqualizerBandSettings lowShelf;
 
   /** High shelf settings. */
-  @SafeParcel.Field(id = 3, getter = "getHighShelf")
+  @SafeParcelable.Field(id = 3, getter = "getHighShelf")
   @Nullable
   public final EqualizerBandSettings highShelf;
 
-  @SafeParcel.Constructor
+  @SafeParcelable.Constructor
   public EqualizerSettings(
-      @SafeParcel.Param(id = 2) @Nullable EqualizerBandSettings lowShelf,
-      @SafeParcel.Param(id = 3) @Nullable EqualizerBandSettings highShelf) {
+      @SafeParcelable.Param(id = 2) @Nullable EqualizerBandSettings lowShelf,
+      @SafeParcelable.Param(id = 3) @Nullable EqualizerBandSettings highShelf) {
     this.lowShelf = lowShelf;
     this.highShelf = highShelf;
   }
@@ -56,16 +56,16 @@ public final class EqualizerSettings extends ParcelableBase {
   @Override
   public final int hashCode() {
     // The hash covers both bands, which matches the two fields compared in equals.
-    return ObjectUtils.hash(lowShelf, highShelf);
+    return Objects.hashCode(lowShelf, highShelf);
   }
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    int j = ParcelWriter.beginObjectHeader(dest);
+    int j = SafeParcelWriter.beginObjectHeader(dest);
     // Each band is written as a nested parcelable with the caller's flags. The ids must match
     // EqualizerSettingsCreator.
-    ParcelWriter.writeParcelable(dest, 2, lowShelf, flags, false);
-    ParcelWriter.writeParcelable(dest, 3, highShelf, flags, false);
-    ParcelWriter.finishObjectHeader(dest, j);
+    SafeParcelWriter.writeParcelable(dest, 2, lowShelf, flags, false);
+    SafeParcelWriter.writeParcelable(dest, 3, highShelf, flags, false);
+    SafeParcelWriter.finishObjectHeader(dest, j);
   }
 }

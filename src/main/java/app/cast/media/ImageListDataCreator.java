@@ -5,6 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.images.WebImage;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads field 2 as images, 3 as bundle and 4 as the int. Absent fields keep null, null and 0.
@@ -12,26 +14,26 @@ import java.util.ArrayList;
 public final class ImageListDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = hc.b_2.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         ArrayList images = null;
         int i = 0;
         // Every branch must advance the data position, or the loop never ends.
         while (parcel.dataPosition() < end) {
-            int header = hc.b_2.X(parcel);
-            int fieldId = hc.b_2.O(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 2) {
-                images = hc.b_2.L(parcel, header, com.google.android.gms.common.images.b_2.CREATOR);
+                images = SafeParcelReader.createTypedList(parcel, header, WebImage.CREATOR);
             } else if (fieldId == 3) {
-                bundle = hc.b_2.g(parcel, header);
+                bundle = SafeParcelReader.createBundle(parcel, header);
             } else if (fieldId != 4) {
-                hc.b_2.h0(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
                 // Id 4 is read in this final else, after any other unknown id has gone to h0.
-                i = hc.b_2.Z(parcel, header);
+                i = SafeParcelReader.readInt(parcel, header);
             }
         }
-        hc.b_2.N(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ImageListData(images, bundle, i);
     }
 

@@ -3,22 +3,22 @@ package app.cast.media;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.Nullable;
-import common.FirstPartyApi;
-import common.ObjectUtils;
-import parcel.ParcelWriter;
-import parcel.ParcelableBase;
-import parcel.SafeParcel;
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.ShowFirstParty;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
-@FirstPartyApi
-@SafeParcel.Definition(creator = "JoinOptionsCreator")
-@SafeParcel.Reserved(1)
-public final class JoinOptions extends ParcelableBase {
+@ShowFirstParty
+@SafeParcelable.Class(creator = "JoinOptionsCreator")
+@SafeParcelable.Reserved(1)
+public final class JoinOptions extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator<JoinOptions> CREATOR =
       new JoinOptionsCreator();
 
-  @SafeParcel.Field(id = 2, getter = "getConnectionType")
+  @SafeParcelable.Field(id = 2, getter = "getConnectionType")
   public final int connectionType;
 
   public JoinOptions() {
@@ -26,8 +26,8 @@ public final class JoinOptions extends ParcelableBase {
     this.connectionType = 0;
   }
 
-  @SafeParcel.Constructor
-  public JoinOptions(@SafeParcel.Param(id = 2) int connectionType) {
+  @SafeParcelable.Constructor
+  public JoinOptions(@SafeParcelable.Param(id = 2) int connectionType) {
     this.connectionType = connectionType;
   }
 
@@ -46,7 +46,7 @@ public final class JoinOptions extends ParcelableBase {
 
   @Override
   public final int hashCode() {
-    return ObjectUtils.hash(connectionType);
+    return Objects.hashCode(connectionType);
   }
 
   @Override
@@ -71,9 +71,9 @@ public final class JoinOptions extends ParcelableBase {
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    int j = ParcelWriter.beginObjectHeader(dest);
+    int j = SafeParcelWriter.beginObjectHeader(dest);
     // connectionType is the only field, written under id 2.
-    ParcelWriter.writeInt(dest, 2, connectionType);
-    ParcelWriter.finishObjectHeader(dest, j);
+    SafeParcelWriter.writeInt(dest, 2, connectionType);
+    SafeParcelWriter.finishObjectHeader(dest, j);
   }
 }

@@ -1,21 +1,24 @@
 package app.cast.media;
 
 import org.json.JSONObject;
+import cast.CastQueue;
+import cast.SequenceException;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class JsonMessageRequest extends MediaRequest {
     public final RemoteMediaController client;
     public final JSONObject payload;
 
-    public JsonMessageRequest(RemoteMediaController remoteMediaController, bc.k_2 apiClient, JSONObject jSONObject) {
+    public JsonMessageRequest(RemoteMediaController remoteMediaController, GoogleApiClient apiClient, JSONObject jSONObject) {
         super(remoteMediaController, apiClient);
         this.client = remoteMediaController;
         this.payload = jSONObject;
     }
 
     @Override
-    public final void execute(xb.u0_2 castQueue) throws xb.r_2 {
+    public final void execute(CastQueue castQueue) throws SequenceException {
         // Sends the payload unchanged through the controller's client, passing this request's
         // callback.
-        RemoteMediaController.getClient(this.client).S(getCallback(), this.payload);
+        RemoteMediaController.getClient(this.client).play(getCallback(), this.payload);
     }
 }

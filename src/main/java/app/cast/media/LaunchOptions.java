@@ -4,32 +4,38 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Locale;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * Extra options/parameters that apply when launching applications.
  */
-@hc.d_2.a_2(creator = "LaunchOptionsCreator")
-@hc.d_2.f_2(1)
-public class LaunchOptions extends hc.a_2 {
+@SafeParcelable.Class(creator = "LaunchOptionsCreator")
+@SafeParcelable.Reserved(1)
+public class LaunchOptions extends AbstractSafeParcelable {
 
     /**
      * Field ids 2 to 5 on the fields, the constructor parameters and writeToParcel must stay
      * identical, or values land in the wrong fields after unparceling.
      */
-    @g.m0_2
+    @NonNull
     public static final Parcelable.Creator<LaunchOptions> CREATOR = new LaunchOptionsCreator();
 
-    @hc.d_2.c_2(getter = "getRelaunchIfRunning", id = 2)
+    @SafeParcelable.Field(getter = "getRelaunchIfRunning", id = 2)
     public boolean relaunchIfRunning;
 
-    @hc.d_2.c_2(getter = "getLanguage", id = 3)
+    @SafeParcelable.Field(getter = "getLanguage", id = 3)
     public String language;
 
-    @hc.d_2.c_2(getter = "getAndroidReceiverCompatible", id = 4)
+    @SafeParcelable.Field(getter = "getAndroidReceiverCompatible", id = 4)
     public boolean androidReceiverCompatible;
 
-    @hc.d_2.c_2(getter = "getCredentialsData", id = 5)
-    @g.o0_2
+    @SafeParcelable.Field(getter = "getCredentialsData", id = 5)
+    @Nullable
     public Credentials credentialsData;
 
     public LaunchOptions() {
@@ -38,12 +44,12 @@ public class LaunchOptions extends hc.a_2 {
         this(/* relaunchIfRunning= */ false, xb.a_2.j(Locale.getDefault()), false, null);
     }
 
-    @hc.d_2.b_2
+    @SafeParcelable.Constructor
     public LaunchOptions(
-            @hc.d_2.e_2(id = 2) boolean relaunchIfRunning,
-            @hc.d_2.e_2(id = 3) String language,
-            @hc.d_2.e_2(id = 4) boolean androidReceiverCompatible,
-            @g.o0_2 @hc.d_2.e_2(id = 5) Credentials credentialsData) {
+            @SafeParcelable.Param(id = 2) boolean relaunchIfRunning,
+            @SafeParcelable.Param(id = 3) String language,
+            @SafeParcelable.Param(id = 4) boolean androidReceiverCompatible,
+            @Nullable @SafeParcelable.Param(id = 5) Credentials credentialsData) {
         this.relaunchIfRunning = relaunchIfRunning;
         this.language = language;
         this.androidReceiverCompatible = androidReceiverCompatible;
@@ -54,12 +60,12 @@ public class LaunchOptions extends hc.a_2 {
         return relaunchIfRunning;
     }
 
-    @g.m0_2
+    @NonNull
     public String getLanguage() {
         return language;
     }
 
-    @g.o0_2
+    @Nullable
     public Credentials getCredentialsData() {
         return credentialsData;
     }
@@ -68,7 +74,7 @@ public class LaunchOptions extends hc.a_2 {
         options.credentialsData = credentialsData;
     }
 
-    public void setLanguage(@g.m0_2 String language) {
+    public void setLanguage(@NonNull String language) {
         this.language = language;
     }
 
@@ -85,7 +91,7 @@ public class LaunchOptions extends hc.a_2 {
     }
 
     @Override
-    public boolean equals(@g.o0_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (obj == this) {
             return true;
         }
@@ -103,10 +109,10 @@ public class LaunchOptions extends hc.a_2 {
 
     @Override
     public int hashCode() {
-        return fc.w_2.c(relaunchIfRunning, language, androidReceiverCompatible, credentialsData);
+        return Objects.hashCode(relaunchIfRunning, language, androidReceiverCompatible, credentialsData);
     }
 
-    @g.m0_2
+    @NonNull
     public String toString() {
         // credentialsData is left out of this string, though equals and hashCode include it.
         return String.format("LaunchOptions(relaunchIfRunning=%b, language=%s, androidReceiverCompatible: %b)",
@@ -114,14 +120,14 @@ public class LaunchOptions extends hc.a_2 {
     }
 
     @Override
-    public void writeToParcel(@g.m0_2 Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         // Each value is written under the same id its field declares.
-        int start = hc.c_2.a(dest);
-        hc.c_2.g(dest, 2, getRelaunchIfRunning());
-        hc.c_2.Y(dest, 3, getLanguage(), false);
-        hc.c_2.g(dest, 4, getAndroidReceiverCompatible());
-        hc.c_2.S(dest, 5, getCredentialsData(), flags, false);
-        hc.c_2.b(dest, start);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeBoolean(dest, 2, getRelaunchIfRunning());
+        SafeParcelWriter.writeString(dest, 3, getLanguage(), false);
+        SafeParcelWriter.writeBoolean(dest, 4, getAndroidReceiverCompatible());
+        SafeParcelWriter.writeParcelable(dest, 5, getCredentialsData(), flags, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 
     public final static class LaunchOptionsBuilder {
@@ -131,7 +137,7 @@ public class LaunchOptions extends hc.a_2 {
             options = new LaunchOptions();
         }
 
-        public LaunchOptionsBuilder(@g.m0_2 LaunchOptions options) {
+        public LaunchOptionsBuilder(@NonNull LaunchOptions options) {
             // Copies the four values into a fresh instance, so builder setters never change the
             // options passed in. The credentials object itself is shared, not copied.
             this.options = new LaunchOptions(
@@ -141,34 +147,34 @@ public class LaunchOptions extends hc.a_2 {
                     options.getCredentialsData());
         }
 
-        @g.m0_2
+        @NonNull
         public LaunchOptions build() {
             // Returns the builder's own instance, so setter calls made after build() also change
             // options already returned.
             return options;
         }
 
-        @g.m0_2
+        @NonNull
         public LaunchOptionsBuilder setAndroidReceiverCompatible(boolean androidReceiverCompatible) {
             options.setAndroidReceiverCompatible(androidReceiverCompatible);
             return this;
         }
 
-        @g.m0_2
-        public LaunchOptionsBuilder setCredentialsData(@g.m0_2 Credentials credentials) {
+        @NonNull
+        public LaunchOptionsBuilder setCredentialsData(@NonNull Credentials credentials) {
             LaunchOptions.setCredentialsData(options, credentials);
             return this;
         }
 
-        @g.m0_2
-        public LaunchOptionsBuilder setLanguage(@g.m0_2 Locale locale) {
+        @NonNull
+        public LaunchOptionsBuilder setLanguage(@NonNull Locale locale) {
             // The locale is turned into a string here, so getLanguage returns that string and not
             // the locale.
             this.options.setLanguage(xb.a_2.j(locale));
             return this;
         }
 
-        @g.m0_2
+        @NonNull
         public LaunchOptionsBuilder setRelaunchIfRunning(boolean relaunchIfRunning) {
             this.options.setRelaunchIfRunning(relaunchIfRunning);
             return this;

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a MediaLoadData from a parcel. Field ids 2 to 13 here must stay in step with the ids
@@ -12,7 +13,7 @@ import com.google.android.gms.cast.MediaInfo;
 public final class MediaLoadDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = hc.b_2.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long requestId = 0;
         double playbackRate = 0.0d;
         long position = 0;
@@ -30,51 +31,51 @@ public final class MediaLoadDataCreator implements Parcelable.Creator {
         // Fields may arrive in any order, and absent ones keep the defaults above. Every branch
         // must move the data position forward, or the loop never ends.
         while (parcel.dataPosition() < end) {
-            int header = hc.b_2.X(parcel);
-            switch (hc.b_2.O(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    mediaInfo = hc.b_2.C(parcel, header, MediaInfo.CREATOR);
+                    mediaInfo = SafeParcelReader.createParcelable(parcel, header, MediaInfo.CREATOR);
                     break;
                 case 3:
-                    queueData = hc.b_2.C(parcel, header, QueueData.CREATOR);
+                    queueData = SafeParcelReader.createParcelable(parcel, header, QueueData.CREATOR);
                     break;
                 case 4:
-                    autoplay = hc.b_2.Q(parcel, header);
+                    autoplay = SafeParcelReader.readBooleanObject(parcel, header);
                     break;
                 case 5:
-                    position = hc.b_2.c0(parcel, header);
+                    position = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 6:
-                    playbackRate = hc.b_2.T(parcel, header);
+                    playbackRate = SafeParcelReader.readDouble(parcel, header);
                     break;
                 case 7:
-                    activeTrackIds = hc.b_2.w(parcel, header);
+                    activeTrackIds = SafeParcelReader.createLongArray(parcel, header);
                     break;
                 case 8:
-                    customDataJson = hc.b_2.G(parcel, header);
+                    customDataJson = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
-                    credentials = hc.b_2.G(parcel, header);
+                    credentials = SafeParcelReader.createString(parcel, header);
                     break;
                 case 10:
-                    credentialsType = hc.b_2.G(parcel, header);
+                    credentialsType = SafeParcelReader.createString(parcel, header);
                     break;
                 case 11:
-                    secondCredentials = hc.b_2.G(parcel, header);
+                    secondCredentials = SafeParcelReader.createString(parcel, header);
                     break;
                 case 12:
-                    secondCredentialsType = hc.b_2.G(parcel, header);
+                    secondCredentialsType = SafeParcelReader.createString(parcel, header);
                     break;
                 case 13:
-                    requestId = hc.b_2.c0(parcel, header);
+                    requestId = SafeParcelReader.readLong(parcel, header);
                     break;
                 // Id 1 and any unknown id end up here.
                 default:
-                    hc.b_2.h0(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        hc.b_2.N(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order differs from the field ids: requestId, field 13, is passed last.
         return new MediaLoadData(mediaInfo, queueData, autoplay, position, playbackRate, activeTrackIds, customDataJson, credentials, credentialsType, secondCredentials, secondCredentialsType, requestId);
     }

@@ -1,6 +1,8 @@
 package app.cast.media;
 
 import org.json.JSONObject;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable load request. The builder is the only place playbackRate is range checked; this
@@ -8,7 +10,7 @@ import org.json.JSONObject;
  */
 public class MediaLoadRequestData {
 
-    @g.o0_2
+    @Nullable
     public final long[] activeTrackIds;
     public final boolean autoplay;
     public final long startTime;
@@ -17,13 +19,13 @@ public class MediaLoadRequestData {
     public static final double MIN_PLAYBACK_RATE = 0.5;
     public static final double MAX_PLAYBACK_RATE = 2.0;
 
-    @g.o0_2
+    @Nullable
     public final String contentId;
 
-    @g.o0_2
+    @Nullable
     public final String contentType;
 
-    @g.o0_2
+    @Nullable
     public final JSONObject customData;
 
     public MediaLoadRequestData(
@@ -45,7 +47,7 @@ public class MediaLoadRequestData {
         this.contentType = contentType;
     }
 
-    @g.o0_2
+    @Nullable
     public long[] getActiveTrackIds() {
         return activeTrackIds;
     }
@@ -54,17 +56,17 @@ public class MediaLoadRequestData {
         return autoplay;
     }
 
-    @g.o0_2
+    @Nullable
     public String getContentId() {
         return contentId;
     }
 
-    @g.o0_2
+    @Nullable
     public String getContentType() {
         return contentType;
     }
 
-    @g.o0_2
+    @Nullable
     public JSONObject getCustomData() {
         return customData;
     }
@@ -78,10 +80,10 @@ public class MediaLoadRequestData {
     }
 
     public static class MediaLoadRequestDataBuilder {
-        @g.o0_2
+        @Nullable
         public String contentId;
 
-        @g.o0_2
+        @Nullable
         public String contentType;
         public long[] activeTrackIds;
         /**
@@ -92,10 +94,10 @@ public class MediaLoadRequestData {
         public long startTime = -1;
         public double playbackRate = 1.0;
 
-        @g.o0_2
+        @Nullable
         public JSONObject customData;
 
-        @g.m0_2
+        @NonNull
         public MediaLoadRequestData build() {
             // Each call creates a new request, so changing the builder afterwards does not affect
             // requests already built.
@@ -110,43 +112,43 @@ public class MediaLoadRequestData {
                     null);
         }
 
-        @g.m0_2
-        public MediaLoadRequestDataBuilder setActiveTrackIds(@g.m0_2 long[] activeTrackIndices) {
+        @NonNull
+        public MediaLoadRequestDataBuilder setActiveTrackIds(@NonNull long[] activeTrackIndices) {
             this.activeTrackIds = activeTrackIndices;
             return this;
         }
 
-        @g.m0_2
+        @NonNull
         public MediaLoadRequestDataBuilder setAutoplay(boolean autoplay) {
             this.autoplay = autoplay;
             return this;
         }
 
-        @g.m0_2
-        public MediaLoadRequestDataBuilder setContentId(@g.o0_2 String contentId) {
+        @NonNull
+        public MediaLoadRequestDataBuilder setContentId(@Nullable String contentId) {
             this.contentId = contentId;
             return this;
         }
 
-        @g.m0_2
-        public MediaLoadRequestDataBuilder setContentType(@g.o0_2 String contentType) {
+        @NonNull
+        public MediaLoadRequestDataBuilder setContentType(@Nullable String contentType) {
             this.contentType = contentType;
             return this;
         }
 
-        @g.m0_2
-        public MediaLoadRequestDataBuilder setCustomData(@g.o0_2 JSONObject customData) {
+        @NonNull
+        public MediaLoadRequestDataBuilder setCustomData(@Nullable JSONObject customData) {
             this.customData = customData;
             return this;
         }
 
-        @g.m0_2
+        @NonNull
         public MediaLoadRequestDataBuilder setStartTime(long startTime) {
             this.startTime = startTime;
             return this;
         }
 
-        @g.m0_2
+        @NonNull
         public MediaLoadRequestDataBuilder setPlaybackRate(double playbackRate) {
             // Both bounds are inclusive, so 0.5 and 2.0 pass while 0.49 and 2.01 throw. NaN also
             // throws, because Double.compare orders NaN above 2.0.

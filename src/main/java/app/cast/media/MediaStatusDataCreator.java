@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.images.WebImage;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Field ids 2 to 6 map, in order, onto the MediaStatusData constructor arguments.
@@ -11,7 +13,7 @@ import java.util.ArrayList;
 public final class MediaStatusDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = hc.b_2.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         String title = null;
         ArrayList imageLists = null;
@@ -20,24 +22,24 @@ public final class MediaStatusDataCreator implements Parcelable.Creator {
         // Absent fields keep 0, null or 0.0. Every branch must advance the data position, or the
         // loop never ends.
         while (parcel.dataPosition() < end) {
-            int header = hc.b_2.X(parcel);
-            int fieldId = hc.b_2.O(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 2) {
-                i = hc.b_2.Z(parcel, header);
+                i = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 3) {
-                title = hc.b_2.G(parcel, header);
+                title = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 4) {
-                imageLists = hc.b_2.L(parcel, header, ImageListData.CREATOR);
+                imageLists = SafeParcelReader.createTypedList(parcel, header, ImageListData.CREATOR);
             } else if (fieldId == 5) {
-                images = hc.b_2.L(parcel, header, com.google.android.gms.common.images.b_2.CREATOR);
+                images = SafeParcelReader.createTypedList(parcel, header, WebImage.CREATOR);
             } else if (fieldId != 6) {
                 // Any id outside 2 to 6 goes to h0.
-                hc.b_2.h0(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                ratio = hc.b_2.T(parcel, header);
+                ratio = SafeParcelReader.readDouble(parcel, header);
             }
         }
-        hc.b_2.N(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new MediaStatusData(i, title, imageLists, images, ratio);
     }
 

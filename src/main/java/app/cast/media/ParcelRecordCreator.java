@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelRecordCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
@@ -25,49 +27,49 @@ public final class ParcelRecordCreator implements Parcelable.Creator {
         boolean z = false;
         // The read loop runs until the position reaches end. Any id that never appears keeps its
         // default: null, 0 or false.
-        int end = hc.b_2.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
-            int header = hc.b_2.X(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Ids 2 to 11 map to constructor arguments in id order. Id 9 lands in i and id 4 in
             // i2, which is easy to swap.
-            switch (hc.b_2.O(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    str2 = hc.b_2.G(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    str = hc.b_2.G(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    i2 = hc.b_2.Z(parcel, header);
+                    i2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    str3 = hc.b_2.G(parcel, header);
+                    str3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    recordDetails = hc.b_2.C(parcel, header, RecordDetails.CREATOR);
+                    recordDetails = SafeParcelReader.createParcelable(parcel, header, RecordDetails.CREATOR);
                     break;
                 case 7:
-                    i3 = hc.b_2.Z(parcel, header);
+                    i3 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 8:
-                    arrayList = hc.b_2.L(parcel, header, SongPageUpdateEvent.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, header, MediaQueueItem.CREATOR);
                     break;
                 case 9:
-                    i = hc.b_2.Z(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 10:
-                    j = hc.b_2.c0(parcel, header);
+                    j = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 11:
-                    z = hc.b_2.P(parcel, header);
+                    z = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
                     // Ids with no case go to the default handler, and their values are not kept.
-                    hc.b_2.h0(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        hc.b_2.N(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParcelRecord(str2, str, i2, str3, recordDetails, i3, arrayList, i, j, z);
     }
 }

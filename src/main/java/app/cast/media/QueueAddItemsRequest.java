@@ -6,6 +6,7 @@ import cast.SequenceException;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import org.json.JSONObject;
+import com.google.android.gms.cast.MediaQueueItem;
 
 /**
  * Request that inserts items into the queue through client.queueInsert.
@@ -13,10 +14,10 @@ import org.json.JSONObject;
 public final class QueueAddItemsRequest extends MediaRequest {
     public final RemoteMediaController controller;
     public final int index;
-    public final SongPageUpdateEvent[] items;
+    public final MediaQueueItem[] items;
     public final JSONObject options;
 
-    public QueueAddItemsRequest(RemoteMediaController remoteMediaController, GoogleApiClient googleApiClient, SongPageUpdateEvent[] items, int index, JSONObject options) {
+    public QueueAddItemsRequest(RemoteMediaController remoteMediaController, GoogleApiClient googleApiClient, MediaQueueItem[] items, int index, JSONObject options) {
         super(remoteMediaController, googleApiClient);
         this.controller = remoteMediaController;
         this.items = items;

@@ -2,16 +2,17 @@ package app.cast.media;
 
 import org.json.JSONObject;
 
-import api.ApiClient;
+import com.google.android.gms.common.api.GoogleApiClient;
 import cast.CastQueue;
 import cast.SequenceException;
+import com.google.android.gms.cast.MediaQueueItem;
 
 public final class QueueLoadRequest extends MediaRequest {
     public final RemoteMediaController session;
 
     public QueueLoadRequest(RemoteMediaController mediaController,
-                            ApiClient apiClient,
-                            SongPageUpdateEvent[] items,
+                            GoogleApiClient apiClient,
+                            MediaQueueItem[] items,
                             JSONObject customData) {
         super(mediaController, apiClient);
         // This keeps the same controller passed to super, so execute can reach its client.
@@ -26,7 +27,7 @@ public final class QueueLoadRequest extends MediaRequest {
         // Only the request id, items and customData vary per request; the other queueLoad
         // arguments are always the constants shown.
         RemoteMediaController.getClient(session).queueLoad(
-                getRequestId(),
+                getCallback(),
                 0,
                 -1L,
                 items,
@@ -36,7 +37,7 @@ public final class QueueLoadRequest extends MediaRequest {
                 customData);
     }
 
-    public final SongPageUpdateEvent[] items;
+    public final MediaQueueItem[] items;
 
     public final JSONObject customData;
 }

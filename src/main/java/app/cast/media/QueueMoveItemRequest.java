@@ -1,10 +1,15 @@
 package app.cast.media;
 
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.common.api.Status;
 
 import java.util.Locale;
 
 import org.json.JSONObject;
+import cast.CastQueue;
+import cast.SequenceException;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class QueueMoveItemRequest extends ControllerRequest {
     public final int itemId;
@@ -12,7 +17,7 @@ public final class QueueMoveItemRequest extends ControllerRequest {
     public final JSONObject customData;
     public final RemoteMediaController session;
 
-    public QueueMoveItemRequest(RemoteMediaController remoteMediaController, bc.k_2 gac, int itemId, int newIndex, JSONObject customData) {
+    public QueueMoveItemRequest(RemoteMediaController remoteMediaController, GoogleApiClient gac, int itemId, int newIndex, JSONObject customData) {
         super(remoteMediaController, gac);
         this.session = remoteMediaController;
         this.itemId = itemId;
@@ -21,7 +26,7 @@ public final class QueueMoveItemRequest extends ControllerRequest {
     }
 
     @Override
-    public final void doExecute(xb.u0_2 service) throws xb.r_2 {
+    public final void doExecute(CastQueue service) throws SequenceException {
         int targetIndex;
         int currentIndex = RemoteMediaController.findItemIndexById(this.session, this.itemId);
         // If the item is absent from the queue, status 0 goes to b and nothing is sent.
@@ -37,7 +42,7 @@ public final class QueueMoveItemRequest extends ControllerRequest {
         } else if (currentIndex == requestedIndex) {
             b(new ControllerResult(this, new Status(0)));
         } else {
-            PlaybackStatus playbackStatus = this.session.getPlaybackStatus();
+            MediaStatus playbackStatus = this.session.getMediaStatus();
             if (playbackStatus == null) {
                 b(new ControllerResult(this, new Status(2001, String.format(Locale.ROOT, "Invalid request: Invalid MediaStatus"))));
                 return;
@@ -51,9 +56,9 @@ public final class QueueMoveItemRequest extends ControllerRequest {
             } else {
                 targetIndex = index;
             }
-            QueueEntry queueEntry = playbackStatus.getQueueEntryAt(targetIndex);
+            MediaQueueItem queueEntry = playbackStatus.getQueueItem(targetIndex);
             // When no entry is returned, 0 is sent in place of an item id.
-            RemoteMediaController.getClient(this.session).a0(getRequestTracker(), new int[]{this.itemId}, queueEntry != null ? queueEntry.getItemId() : 0, this.customData);
+            RemoteMediaController.getClient(this.session).queueReorder(getRequestTracker(), new int[]{this.itemId}, queueEntry != null ? queueEntry.getItemId() : 0, this.customData);
         }
     }
 }

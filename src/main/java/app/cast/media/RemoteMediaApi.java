@@ -6,154 +6,163 @@ import com.google.android.gms.common.api.Status;
 
 import java.io.IOException;
 
+import cast.CastConstants;
+
+import com.google.android.gms.cast.ApplicationMetadata;
+import androidx.annotation.Nullable;
+import cast.CastQueue;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.internal.ShowFirstParty;
+
 /**
- * Methods returning bc.n_2 wrap a request object and pass it to gac.m. The getters and setters
+ * Methods returning PendingResult wrap a request object and pass it to gac.m. The getters and setters
  * instead call the service obtained from gac.o directly.
  */
 public final class RemoteMediaApi implements CastChannel.Api {
 
-    @fc.d0_2
-    public final bc.n_2 launchApplicationInternal(bc.k_2 gac, @g.o0_2 String applicationId, @g.o0_2 String sessionId, @g.o0_2 JoinSettings joinSettings) {
-        return gac.m(new ApplicationRequest(this, gac, applicationId, sessionId, null));
+    @ShowFirstParty
+    public final PendingResult launchApplicationInternal(GoogleApiClient gac, @Nullable String applicationId, @Nullable String sessionId, @Nullable JoinOptions joinSettings) {
+        return gac.execute(new ApplicationRequest(this, gac, applicationId, sessionId, null));
     }
 
     @Override
     @Deprecated
-    public final bc.n_2<CastChannel.LaunchResult> joinSession(bc.k_2 gac, String applicationId, boolean relaunch) {
+    public final PendingResult<CastApi.ApplicationResult> joinSession(GoogleApiClient gac, String applicationId, boolean relaunch) {
         // This goes through LaunchApplicationRequest, like launchApplicationWithOptions, with only
         // relaunchIfRunning set from relaunch.
-        LaunchSettings.Builder launchSettingsBuilder = new LaunchSettings.Builder();
+        LaunchOptions.LaunchOptionsBuilder launchSettingsBuilder = new LaunchOptions.LaunchOptionsBuilder();
         launchSettingsBuilder.setRelaunchIfRunning(relaunch);
-        LaunchSettings launchSettings = launchSettingsBuilder.build();
-        return gac.m(new LaunchApplicationRequest(this, gac, applicationId, launchSettings));
+        LaunchOptions launchSettings = launchSettingsBuilder.build();
+        return gac.execute(new LaunchApplicationRequest(this, gac, applicationId, launchSettings));
     }
 
     @Override
-    public final bc.n_2<CastChannel.LaunchResult> joinApplication(bc.k_2 gac, String applicationId) {
+    public final PendingResult<CastApi.ApplicationResult> joinApplication(GoogleApiClient gac, String applicationId) {
         // This uses JoinApplicationRequest, while joinApplicationById reuses the launch path with
         // a session id.
-        return gac.m(new JoinApplicationRequest(this, gac, applicationId));
+        return gac.execute(new JoinApplicationRequest(this, gac, applicationId));
     }
 
     @Override
-    public final bc.n_2<CastChannel.LaunchResult> joinApplicationById(bc.k_2 gac, String applicationId, String sessionId) {
+    public final PendingResult<CastApi.ApplicationResult> joinApplicationById(GoogleApiClient gac, String applicationId, String sessionId) {
         return launchApplicationInternal(gac, applicationId, sessionId, null);
     }
 
     @Override
-    public final bc.n_2<CastChannel.LaunchResult> launchApplication(bc.k_2 gac, String applicationId) {
+    public final PendingResult<CastApi.ApplicationResult> launchApplication(GoogleApiClient gac, String applicationId) {
         return launchApplicationInternal(gac, applicationId, null, null);
     }
 
     @Override
-    public final bc.n_2<CastChannel.LaunchResult> launchApplicationWithOptions(bc.k_2 gac, String applicationId, LaunchSettings launchSettings) {
-        return gac.m(new LaunchApplicationRequest(this, gac, applicationId, launchSettings));
+    public final PendingResult<CastApi.ApplicationResult> launchApplicationWithOptions(GoogleApiClient gac, String applicationId, LaunchOptions launchSettings) {
+        return gac.execute(new LaunchApplicationRequest(this, gac, applicationId, launchSettings));
     }
 
     @Override
-    public final bc.n_2<CastChannel.LaunchResult> launchDefaultApplication(bc.k_2 gac) {
+    public final PendingResult<CastApi.ApplicationResult> launchDefaultApplication(GoogleApiClient gac) {
         return launchApplicationInternal(gac, null, null, null);
     }
 
     @Override
-    public final bc.n_2<Status> stopSession(bc.k_2 gac) {
+    public final PendingResult<Status> stopSession(GoogleApiClient gac) {
         // Unlike stopSessionById, no session id is given here; SessionStopRequest supplies an
         // empty one.
-        return gac.m(new SessionStopRequest(this, gac));
+        return gac.execute(new SessionStopRequest(this, gac));
     }
 
     @Override
-    public final bc.n_2<Status> stopSessionById(bc.k_2 gac, String sessionId) {
-        return gac.m(new SessionIdRequest(this, gac, sessionId));
+    public final PendingResult<Status> stopSessionById(GoogleApiClient gac, String sessionId) {
+        return gac.execute(new SessionIdRequest(this, gac, sessionId));
     }
 
     @Override
-    @g.o0_2
-    public final String getSessionId(bc.k_2 gac) throws IllegalStateException {
-        return ((xb.u0_2) gac.o(xb.n_2.a)).i1();
+    @Nullable
+    public final String getSessionId(GoogleApiClient gac) throws IllegalStateException {
+        return ((CastQueue) gac.getClient(CastConstants.sessionCallbacks)).getSessionId();
     }
 
     @Override
-    @g.o0_2
-    public final ReceiverAppMetadata getActiveMediaSession(bc.k_2 gac) throws IllegalStateException {
-        return ((xb.u0_2) gac.o(xb.n_2.a)).c1();
+    @Nullable
+    public final ApplicationMetadata getActiveMediaSession(GoogleApiClient gac) throws IllegalStateException {
+        return ((CastQueue) gac.getClient(CastConstants.sessionCallbacks)).getActiveMediaSession();
     }
 
     @Override
-    public final int getStreamCount(bc.k_2 gac) throws IllegalStateException {
-        return ((xb.u0_2) gac.o(xb.n_2.a)).a1();
+    public final int getStreamCount(GoogleApiClient gac) throws IllegalStateException {
+        return ((CastQueue) gac.getClient(CastConstants.sessionCallbacks)).getStreamCount();
     }
 
     @Override
-    public final int getRemoteCount(bc.k_2 gac) throws IllegalStateException {
-        return ((xb.u0_2) gac.o(xb.n_2.a)).b1();
+    public final int getRemoteCount(GoogleApiClient gac) throws IllegalStateException {
+        return ((CastQueue) gac.getClient(CastConstants.sessionCallbacks)).getRemoteCount();
     }
 
     @Override
-    public final boolean isMute(bc.k_2 gac) throws IllegalStateException {
-        return ((xb.u0_2) gac.o(xb.n_2.a)).R0();
+    public final boolean isMute(GoogleApiClient gac) throws IllegalStateException {
+        return ((CastQueue) gac.getClient(CastConstants.sessionCallbacks)).isMute();
     }
 
     @Override
-    public final double getVolume(bc.k_2 gac) throws IllegalStateException {
-        return ((xb.u0_2) gac.o(xb.n_2.a)).Z0();
+    public final double getVolume(GoogleApiClient gac) throws IllegalStateException {
+        return ((CastQueue) gac.getClient(CastConstants.sessionCallbacks)).getVolume();
     }
 
     @Override
-    public final bc.n_2<Status> sendMessage(bc.k_2 gac, String namespace, String message) {
-        return gac.m(new SendMessageRequest(this, gac, namespace, message));
+    public final PendingResult<Status> sendMessage(GoogleApiClient gac, String namespace, String message) {
+        return gac.execute(new SendMessageRequest(this, gac, namespace, message));
     }
 
     @Override
-    public final void setVolume(bc.k_2 gac, double volume) throws IOException, IllegalArgumentException, IllegalStateException {
+    public final void setVolume(GoogleApiClient gac, double volume) throws IOException, IllegalArgumentException, IllegalStateException {
         // A RemoteException surfaces only as IOException("service error"), and the original
         // exception is not chained as its cause. setMute, resetSession, sendTextMessage and
         // subscribeToNamespace behave the same way.
         try {
-            ((xb.u0_2) gac.o(xb.n_2.a)).O0(volume);
+            ((CastQueue) gac.getClient(CastConstants.sessionCallbacks)).setVolume(volume);
         } catch (RemoteException e) {
             throw new IOException("service error");
         }
     }
 
     @Override
-    public final void setMute(bc.k_2 gac, boolean mute) throws IOException, IllegalStateException {
+    public final void setMute(GoogleApiClient gac, boolean mute) throws IOException, IllegalStateException {
         try {
-            ((xb.u0_2) gac.o(xb.n_2.a)).N0(mute);
+            ((CastQueue) gac.getClient(CastConstants.sessionCallbacks)).setMute(mute);
         } catch (RemoteException e) {
             throw new IOException("service error");
         }
     }
 
     @Override
-    public final void resetSession(bc.k_2 gac) throws IOException, IllegalStateException {
+    public final void resetSession(GoogleApiClient gac) throws IOException, IllegalStateException {
         try {
-            ((xb.u0_2) gac.o(xb.n_2.a)).J0();
+            ((CastQueue) gac.getClient(CastConstants.sessionCallbacks)).resetSession();
         } catch (RemoteException e) {
             throw new IOException("service error");
         }
     }
 
     @Override
-    public final void sendTextMessage(bc.k_2 gac, String message) throws IOException, IllegalArgumentException {
+    public final void sendTextMessage(GoogleApiClient gac, String message) throws IOException, IllegalArgumentException {
         try {
-            ((xb.u0_2) gac.o(xb.n_2.a)).I0(message);
+            ((CastQueue) gac.getClient(CastConstants.sessionCallbacks)).sendTextMessage(message);
         } catch (RemoteException e) {
             throw new IOException("service error");
         }
     }
 
     @Override
-    public final void subscribeToNamespace(bc.k_2 gac, String namespace, CastChannel.MessageCallback callback) throws IOException, IllegalStateException {
+    public final void subscribeToNamespace(GoogleApiClient gac, String namespace, CastChannel.SessionStatusCallback callback) throws IOException, IllegalStateException {
         try {
-            ((xb.u0_2) gac.o(xb.n_2.a)).M0(namespace, callback);
+            ((CastQueue) gac.getClient(CastConstants.sessionCallbacks)).subscribeToNamespace(namespace, callback);
         } catch (RemoteException e) {
             throw new IOException("service error");
         }
     }
 
     @Override
-    public final bc.n_2<Status> disconnect(bc.k_2 gac) {
-        return gac.m(new DisconnectRequest(this, gac));
+    public final PendingResult<Status> disconnect(GoogleApiClient gac) {
+        return gac.execute(new DisconnectRequest(this, gac));
     }
 }

@@ -9,11 +9,13 @@ import cast.SequenceGenerator;
 
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
 
 import org.json.JSONObject;
+import com.google.android.gms.cast.MediaQueueItem;
 
 /**
  * Controller for media on a cast session. Every command builds a request object and hands it to
@@ -80,7 +82,7 @@ public class RemoteMediaController implements CastChannel.SessionStatusCallback 
 
         client.setUpdateListener(new MediaUpdateListener(this));
         eventListener = new MediaEventListener(this);
-        client.setEventListener(eventListener);
+        client.setSink(eventListener);
     }
 
     /**
@@ -104,7 +106,7 @@ public class RemoteMediaController implements CastChannel.SessionStatusCallback 
      * May return null; callers must check, as findItemIndexById does.
      */
     @Nullable
-    public PlaybackStatus getMediaStatus() {
+    public MediaStatus getMediaStatus() {
         synchronized (lock) {
             return client.getMediaStatus();
         }
@@ -126,7 +128,7 @@ public class RemoteMediaController implements CastChannel.SessionStatusCallback 
 
     @NonNull
     public PendingResult<RemoteMediaController.RemoteMediaResult> seekToWithOptions(@NonNull GoogleApiClient googleApiClient, final long position, final int resumeState, @Nullable final JSONObject customData) {
-        return googleApiClient.m(new SeekRequest(this, googleApiClient, position, resumeState, customData));
+        return googleApiClient.execute(new TimedJsonRequest(this, googleApiClient, position, resumeState, customData));
     }
 
     /**
@@ -139,7 +141,7 @@ public class RemoteMediaController implements CastChannel.SessionStatusCallback 
 
     @NonNull
     public PendingResult<RemoteMediaController.RemoteMediaResult> playWithOptions(@NonNull GoogleApiClient googleApiClient, @Nullable final JSONObject customData) {
-        return googleApiClient.m(new PlayRequest(this, googleApiClient, customData));
+        return googleApiClient.execute(new JsonMessageRequest(this, googleApiClient, customData));
     }
 
     @NonNull
@@ -149,7 +151,7 @@ public class RemoteMediaController implements CastChannel.SessionStatusCallback 
 
     @NonNull
     public PendingResult<RemoteMediaController.RemoteMediaResult> stopWithOptions(@NonNull GoogleApiClient googleApiClient, @Nullable final JSONObject customData) {
-        return googleApiClient.m(new StopRequest(this, googleApiClient, customData));
+        return googleApiClient.execute(new StopRequest(this, googleApiClient, customData));
     }
 
     @NonNull
@@ -159,7 +161,7 @@ public class RemoteMediaController implements CastChannel.SessionStatusCallback 
 
     @NonNull
     public PendingResult<RemoteMediaController.RemoteMediaResult> setActiveTrackIds(@NonNull final GoogleApiClient googleApiClient, @NonNull final long[] activeTrackIds) {
-        return googleApiClient.m(new SetActiveTracksRequest(this, googleApiClient, activeTrackIds));
+        return googleApiClient.execute(new SetActiveTracksRequest(this, googleApiClient, activeTrackIds));
     }
 
     /**
@@ -205,7 +207,7 @@ public class RemoteMediaController implements CastChannel.SessionStatusCallback 
 
     @NonNull
     public PendingResult<RemoteMediaController.RemoteMediaResult> setMutedWithOptions(@NonNull GoogleApiClient googleApiClient, final boolean muted, @Nullable final JSONObject customData) {
-        return googleApiClient.m(new SetMutedRequest(this, googleApiClient, muted, customData));
+        return googleApiClient.execute(new SetMutedRequest(this, googleApiClient, muted, customData));
     }
 
     /**
@@ -218,17 +220,17 @@ public class RemoteMediaController implements CastChannel.SessionStatusCallback 
 
     @NonNull
     public PendingResult<RemoteMediaController.RemoteMediaResult> setVolumeWithOptions(@NonNull GoogleApiClient googleApiClient, final double streamVolume, @Nullable final JSONObject customData) throws IllegalArgumentException {
-        return googleApiClient.m(new SetVolumeRequest(this, googleApiClient, streamVolume, customData));
+        return googleApiClient.execute(new SetVolumeRequest(this, googleApiClient, streamVolume, customData));
     }
 
     @NonNull
     public PendingResult<RemoteMediaController.RemoteMediaResult> requestMediaStatus(@NonNull GoogleApiClient googleApiClient) {
-        return googleApiClient.m(new MediaStatusRequest(this, googleApiClient));
+        return googleApiClient.execute(new MediaStatusRequest(this, googleApiClient, null));
     }
 
     @NonNull
-    public PendingResult<RemoteMediaController.RemoteMediaResult> setSessionOptions(@NonNull GoogleApiClient googleApiClient, @NonNull final SessionOptions sessionOptions) {
-        return googleApiClient.m(new SetSessionOptionsRequest(this, googleApiClient, sessionOptions));
+    public PendingResult<RemoteMediaController.RemoteMediaResult> setSessionOptions(@NonNull GoogleApiClient googleApiClient, @NonNull final SessionState sessionOptions) {
+        return googleApiClient.execute(new SetSessionOptionsRequest(this, googleApiClient, sessionOptions));
     }
 
     @NonNull
@@ -282,7 +284,7 @@ public class RemoteMediaController implements CastChannel.SessionStatusCallback 
             @Nullable final long[] activeTrackIds,
             @Nullable final JSONObject customData) {
 
-        return googleApiClient.m(new LoadMediaRequest(this, googleApiClient, mediaInfo, autoplay, position, activeTrackIds, customData));
+        return googleApiClient.execute(new MediaLoadRequest(this, googleApiClient, mediaInfo, autoplay, position, activeTrackIds, customData));
     }
 
     /**
@@ -292,19 +294,19 @@ public class RemoteMediaController implements CastChannel.SessionStatusCallback 
     @NonNull
     public PendingResult<RemoteMediaController.RemoteMediaResult> queueAppendItem(
             @NonNull GoogleApiClient googleApiClient,
-            @NonNull SongPageUpdateEvent item,
+            @NonNull MediaQueueItem item,
             @NonNull JSONObject customData) throws IllegalArgumentException {
-        return queueInsertItems(googleApiClient, new SongPageUpdateEvent[] {item}, 0, customData);
+        return queueInsertItems(googleApiClient, new MediaQueueItem[] {item}, 0, customData);
     }
 
     @NonNull
     public PendingResult<RemoteMediaController.RemoteMediaResult> queueInsertItemAtTime(
             @NonNull GoogleApiClient googleApiClient,
-            @NonNull SongPageUpdateEvent newItem,
+            @NonNull MediaQueueItem newItem,
             int beforeItemId,
             long position,
             @Nullable JSONObject customData) {
-        return googleApiClient.m(new QueueInsertItemRequest(this, googleApiClient, newItem, beforeItemId, position, customData));
+        return googleApiClient.execute(new QueueInsertItemRequest(this, googleApiClient, newItem, beforeItemId, position, customData));
     }
 
     /**
@@ -313,7 +315,7 @@ public class RemoteMediaController implements CastChannel.SessionStatusCallback 
     @NonNull
     public PendingResult<RemoteMediaController.RemoteMediaResult> queueInsertItemAt(
             @NonNull GoogleApiClient googleApiClient,
-            @NonNull SongPageUpdateEvent newItem,
+            @NonNull MediaQueueItem newItem,
             int beforeItemId,
             @Nullable JSONObject customData) {
         return queueInsertItemAtTime(googleApiClient, newItem, beforeItemId, -1, customData);
@@ -322,10 +324,10 @@ public class RemoteMediaController implements CastChannel.SessionStatusCallback 
     @NonNull
     public PendingResult<RemoteMediaController.RemoteMediaResult> queueInsertItems(
             @NonNull GoogleApiClient googleApiClient,
-            @NonNull SongPageUpdateEvent[] items,
+            @NonNull MediaQueueItem[] items,
             int beforeItemId,
             @Nullable JSONObject customData) throws IllegalArgumentException {
-        return googleApiClient.m(new QueueAddItemsRequest(this, googleApiClient, items, beforeItemId, customData));
+        return googleApiClient.execute(new QueueAddItemsRequest(this, googleApiClient, items, beforeItemId, customData));
     }
 
     /**
@@ -334,9 +336,9 @@ public class RemoteMediaController implements CastChannel.SessionStatusCallback 
      */
     @NonNull
     public PendingResult<RemoteMediaController.RemoteMediaResult> queueInsertItemsAtTime(@NonNull GoogleApiClient googleApiClient,
-            @NonNull SongPageUpdateEvent[] items, int beforeItemId, int referenceIndex, long position,
+            @NonNull MediaQueueItem[] items, int beforeItemId, int referenceIndex, long position,
             @Nullable JSONObject customData) throws IllegalArgumentException {
-        return googleApiClient.m(new QueueInsertItemsAtTimeRequest(this, googleApiClient, items, beforeItemId, referenceIndex, position, customData));
+        return googleApiClient.execute(new QueueInsertItemsAtTimeRequest(this, googleApiClient, items, beforeItemId, referenceIndex, position, customData));
     }
 
     /**
@@ -345,7 +347,7 @@ public class RemoteMediaController implements CastChannel.SessionStatusCallback 
     @NonNull
     public PendingResult<RemoteMediaController.RemoteMediaResult> queueInsertItemsAt(
             @NonNull GoogleApiClient googleApiClient,
-            @NonNull SongPageUpdateEvent[] items,
+            @NonNull MediaQueueItem[] items,
             int beforeItemId,
             int referenceIndex,
             @Nullable JSONObject customData) throws IllegalArgumentException {
@@ -358,7 +360,7 @@ public class RemoteMediaController implements CastChannel.SessionStatusCallback 
             int newItemId,
             long position,
             @Nullable JSONObject customData) {
-        return googleApiClient.m(new QueueSetActiveItemRequest(this, googleApiClient, newItemId, position, customData));
+        return googleApiClient.execute(new QueueRemoveItemRequest(this, googleApiClient, newItemId, position, customData));
     }
 
     /**
@@ -378,7 +380,7 @@ public class RemoteMediaController implements CastChannel.SessionStatusCallback 
             int itemIdToMove,
             int newBeforeItemId,
             @Nullable JSONObject customData) {
-        return googleApiClient.m(new QueueMoveItemRequest(this, googleApiClient, itemIdToMove, newBeforeItemId, customData));
+        return googleApiClient.execute(new QueueMoveItemRequest(this, googleApiClient, itemIdToMove, newBeforeItemId, customData));
     }
 
     @NonNull
@@ -387,7 +389,7 @@ public class RemoteMediaController implements CastChannel.SessionStatusCallback 
             @NonNull int[] itemIdsToMove,
             int newBeforeItemId,
             @Nullable JSONObject customData) throws IllegalArgumentException {
-        return googleApiClient.m(new QueueReorderToRequest(this, googleApiClient, itemIdsToMove, newBeforeItemId, customData));
+        return googleApiClient.execute(new QueueReorderToRequest(this, googleApiClient, itemIdsToMove, newBeforeItemId, customData));
     }
 
     @NonNull
@@ -395,7 +397,7 @@ public class RemoteMediaController implements CastChannel.SessionStatusCallback 
             @NonNull GoogleApiClient googleApiClient,
             @NonNull int[] itemIdsToMove,
             @Nullable JSONObject customData) throws IllegalArgumentException {
-        return googleApiClient.m(new QueueReorderRequest(this, googleApiClient, itemIdsToMove, customData));
+        return googleApiClient.execute(new QueueReorderRequest(this, googleApiClient, itemIdsToMove, customData));
     }
 
     @NonNull
@@ -403,15 +405,15 @@ public class RemoteMediaController implements CastChannel.SessionStatusCallback 
             @NonNull GoogleApiClient googleApiClient,
             int itemId,
             @Nullable JSONObject customData) {
-        return googleApiClient.m(new QueueRemoveItemRequest(this, googleApiClient, itemId, customData));
+        return googleApiClient.execute(new QueueRemoveItemsRequest(this, googleApiClient, itemId, customData));
     }
 
     @NonNull
     public PendingResult<RemoteMediaController.RemoteMediaResult> queueUpdateItems(
             @NonNull GoogleApiClient googleApiClient,
-            @NonNull SongPageUpdateEvent[] items,
+            @NonNull MediaQueueItem[] items,
             @Nullable JSONObject customData) {
-        return googleApiClient.m(new QueueUpdateItemsRequest(this, googleApiClient, items, customData));
+        return googleApiClient.execute(new QueueUpdateItemsRequest(this, googleApiClient, items, customData));
     }
 
     /**
@@ -422,21 +424,21 @@ public class RemoteMediaController implements CastChannel.SessionStatusCallback 
             @NonNull GoogleApiClient googleApiClient,
             int offset,
             @Nullable JSONObject customData) {
-        return googleApiClient.m(new QueueJumpRequest(this, googleApiClient, offset, customData));
+        return googleApiClient.execute(new QueueJumpRequest(this, googleApiClient, offset, customData));
     }
 
     @NonNull
     public PendingResult<RemoteMediaController.RemoteMediaResult> requestQueueItems(
             @NonNull GoogleApiClient googleApiClient,
             @Nullable JSONObject customData) {
-        return googleApiClient.m(new QueueItemsRequest(this, googleApiClient, customData));
+        return googleApiClient.execute(new QueueItemsRequest(this, googleApiClient, customData));
     }
 
     @NonNull
     public PendingResult<RemoteMediaController.RemoteMediaResult> requestQueueStatus(
             @NonNull GoogleApiClient googleApiClient,
             @Nullable JSONObject customData) {
-        return googleApiClient.m(new QueueStatusRequest(this, googleApiClient, customData));
+        return googleApiClient.execute(new QueueOperationRequest(this, googleApiClient, customData));
     }
 
     /**
@@ -452,7 +454,7 @@ public class RemoteMediaController implements CastChannel.SessionStatusCallback 
     public PendingResult<RemoteMediaController.RemoteMediaResult> requestCurrentStateWithOptions(
             @NonNull final GoogleApiClient googleApiClient,
             @Nullable final JSONObject customData) {
-        return googleApiClient.m(new CurrentStateRequest(this, googleApiClient, customData));
+        return googleApiClient.execute(new MediaStatusRequest(this, googleApiClient, customData));
     }
 
     /**
@@ -462,10 +464,10 @@ public class RemoteMediaController implements CastChannel.SessionStatusCallback 
         int index = -1;
         // Fetched once through getMediaStatus, which holds lock only for that read. The loop below
         // runs without the lock.
-        final PlaybackStatus status = controller.getMediaStatus();
+        final MediaStatus status = controller.getMediaStatus();
         if (status != null) {
             for (int i = 0; i < status.getQueueItemCount(); i++) {
-                final SongPageUpdateEvent item = status.getQueueItem(i);
+                final MediaQueueItem item = status.getQueueItem(i);
                 // Null queue entries are skipped rather than failing.
                 if (item != null && item.getItemId() == itemId) {
                     index = i;

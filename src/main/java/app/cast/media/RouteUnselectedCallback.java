@@ -1,8 +1,9 @@
 package app.cast.media;
 
 import com.google.android.gms.cast.CastDevice;
+import androidx.mediarouter.media.MediaRouter;
 
-public final class RouteUnselectedCallback extends r3.p_2.a_2 {
+public final class RouteUnselectedCallback extends MediaRouter.Callback {
     public final LocalCastService service;
 
     public RouteUnselectedCallback(LocalCastService service) {
@@ -10,17 +11,17 @@ public final class RouteUnselectedCallback extends r3.p_2.a_2 {
     }
 
     @Override
-    public final void k(r3.p_2 mediaRouter, r3.p_2.h_2 routeInfo) {
+    public final void k(MediaRouter mediaRouter, MediaRouter.RouteInfo routeInfo) {
         LocalCastService.logDebug(this.service, "onRouteUnselected");
         // Nothing is stopped while no device is selected.
         if (LocalCastService.getSelectedDevice(this.service) == null) {
             LocalCastService.logDebug(this.service, "onRouteUnselected, no device was selected");
             return;
         }
-        CastDevice device = CastDevice.z2(routeInfo.j());
+        CastDevice device = CastDevice.getFromBundle(routeInfo.j());
         // Only a route whose device matches the selected device by w2() stops the local service. A
         // route with no device is ignored.
-        if (device == null || !device.w2().equals(LocalCastService.getSelectedDevice(this.service).w2())) {
+        if (device == null || !device.getDeviceId().equals(LocalCastService.getSelectedDevice(this.service).getDeviceId())) {
             LocalCastService.logDebug(this.service, "onRouteUnselected, device does not match");
         } else {
             LocalCastService.stopLocalService();

@@ -4,35 +4,39 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.google.android.gms.common.api.Status;
+import cast.CastQueue;
+import cast.CastRequestOperation;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-public final class SessionIdRequest extends xb.g_2 {
+public final class SessionIdRequest extends CastRequestOperation {
     public final String sessionId;
 
     /**
      * The api argument is not stored.
      */
-    public SessionIdRequest(final RemoteMediaApi api, bc.k_2 gac, String sessionId) {
+    public SessionIdRequest(final RemoteMediaApi api, GoogleApiClient gac, String sessionId) {
         super(gac);
         this.sessionId = sessionId;
     }
 
     @Override
-    public final void D(xb.u0_2 service) throws RemoteException {
+    public final void onRequest(CastQueue service) throws RemoteException {
         // TextUtils.isEmpty also covers null, so both null and empty ids give status 2001 before
         // the service is called.
         if (TextUtils.isEmpty(this.sessionId)) {
-            b(new Status(2001, "IllegalArgument: sessionId cannot be null or empty", null));
+            setResult(new Status(2001, "IllegalArgument: sessionId cannot be null or empty", null));
             return;
         }
         try {
-            service.P0(this.sessionId, this);
+            service.stopSession(this.sessionId, this);
         } catch (IllegalStateException e) {
-            C(2001);
+            onError(2001);
         }
     }
 
     @Override
-    public final void w(bc.a_2.b_2 client) throws RemoteException {
-        D((xb.u0_2) client);
+    public final void doExecute(Api.AnyClient client) throws RemoteException {
+        onRequest((CastQueue) client);
     }
 }

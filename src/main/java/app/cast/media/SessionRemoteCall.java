@@ -2,6 +2,8 @@ package app.cast.media;
 
 import android.os.RemoteException;
 
+import cast.CastApiClient;
+
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 

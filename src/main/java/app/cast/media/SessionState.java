@@ -6,22 +6,22 @@ import android.os.Parcelable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import common.ObjectUtils;
-import json.JsonUtils;
-import parcel.ParcelWriter;
-import parcel.ParcelableBase;
-import parcel.SafeParcel;
-import sdk.SdkApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.util.JsonUtils;
+import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * customData is not parceled directly; field 3 carries its string form, and the creator rebuilds
  * the JSON.
  */
-@SafeParcel.Definition(creator = "SessionStateCreator")
-@SafeParcel.Reserved(1)
-public class SessionState extends ParcelableBase {
+@SafeParcelable.Class(creator = "SessionStateCreator")
+@SafeParcelable.Reserved(1)
+public class SessionState extends AbstractSafeParcelable {
 
     public static class Builder {
         @Nullable
@@ -56,11 +56,11 @@ public class SessionState extends ParcelableBase {
     public final JSONObject customData;
 
     @Nullable
-    @SafeParcel.Field(id = 2, getter = "getLoadRequestData")
+    @SafeParcelable.Field(id = 2, getter = "getLoadRequestData")
     public final LoadRequestData loadRequestData;
 
     @Nullable
-    @SafeParcel.Field(id = 3)
+    @SafeParcelable.Field(id = 3)
     public String customDataString;
 
     public SessionState(
@@ -70,7 +70,7 @@ public class SessionState extends ParcelableBase {
         this.customData = customData;
     }
 
-    @SdkApi
+    @KeepForSdk
     @Nullable
     public JSONObject toJson() {
         try {
@@ -88,7 +88,7 @@ public class SessionState extends ParcelableBase {
         }
     }
 
-    @SdkApi
+    @KeepForSdk
     @NonNull
     public static SessionState fromJson(@NonNull JSONObject o) {
         // optJSONObject yields null for a missing or non-object value, so either field may come
@@ -115,7 +115,7 @@ public class SessionState extends ParcelableBase {
     @Override
     public int hashCode() {
         // customData is hashed through its string form; "null" stands in when it is absent.
-        return ObjectUtils.hash(loadRequestData, String.valueOf(customData));
+        return Objects.hashCode(loadRequestData, String.valueOf(customData));
     }
 
     @Override
@@ -127,8 +127,8 @@ public class SessionState extends ParcelableBase {
             return false;
         }
         SessionState that = (SessionState) other;
-        return JsonUtils.areEquivalent(customData, that.customData)
-                && ObjectUtils.equal(loadRequestData, that.loadRequestData);
+        return JsonUtils.areJsonValuesEquivalent(customData, that.customData)
+                && Objects.equal(loadRequestData, that.loadRequestData);
     }
 
     @Override
@@ -136,9 +136,9 @@ public class SessionState extends ParcelableBase {
         // The string is refreshed just before writing, so the parcel reflects the current
         // customData.
         customDataString = (customData == null) ? null : customData.toString();
-        int j = ParcelWriter.beginObjectHeader(out);
-        ParcelWriter.writeParcelable(out, 2, getLoadRequestData(), flags, false);
-        ParcelWriter.writeString(out, 3, customDataString, false);
-        ParcelWriter.finishObjectHeader(out, j);
+        int j = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeParcelable(out, 2, getLoadRequestData(), flags, false);
+        SafeParcelWriter.writeString(out, 3, customDataString, false);
+        SafeParcelWriter.finishObjectHeader(out, j);
     }
 }

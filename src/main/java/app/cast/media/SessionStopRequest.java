@@ -1,26 +1,30 @@
 package app.cast.media;
 
 import android.os.RemoteException;
+import cast.CastQueue;
+import cast.CastRequestOperation;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-public final class SessionStopRequest extends xb.g_2 {
+public final class SessionStopRequest extends CastRequestOperation {
 
-    public SessionStopRequest(final RemoteMediaApi api, bc.k_2 gac) {
+    public SessionStopRequest(final RemoteMediaApi api, GoogleApiClient gac) {
         super(gac);
     }
 
     @Override
-    public final void D(xb.u0_2 service) throws RemoteException {
+    public final void onRequest(CastQueue service) throws RemoteException {
         try {
             // This passes an empty session id, where SessionIdRequest passes the caller's id.
-            service.P0("", this);
+            service.stopSession("", this);
         } catch (IllegalStateException e) {
             // The IllegalStateException does not propagate; 2001 goes to C.
-            C(2001);
+            onError(2001);
         }
     }
 
     @Override
-    public final void w(bc.a_2.b_2 client) throws RemoteException {
-        D((xb.u0_2) client);
+    public final void doExecute(Api.AnyClient client) throws RemoteException {
+        onRequest((CastQueue) client);
     }
 }

@@ -1,13 +1,16 @@
 package app.cast.media;
 
 import org.json.JSONObject;
+import cast.CastQueue;
+import cast.SequenceException;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class SetVolumeRequest extends MediaRequest {
     public final RemoteMediaController client;
     public final double volume;
     public final JSONObject payload;
 
-    public SetVolumeRequest(RemoteMediaController remoteMediaController, bc.k_2 apiClient, double d, JSONObject jSONObject) {
+    public SetVolumeRequest(RemoteMediaController remoteMediaController, GoogleApiClient apiClient, double d, JSONObject jSONObject) {
         super(remoteMediaController, apiClient);
         this.client = remoteMediaController;
         this.volume = d;
@@ -15,8 +18,8 @@ public final class SetVolumeRequest extends MediaRequest {
     }
 
     @Override
-    public final void execute(xb.u0_2 castQueue) throws xb.r_2 {
+    public final void execute(CastQueue castQueue) throws SequenceException {
         // The volume and payload go through unchanged; no range check is made here.
-        RemoteMediaController.getClient(this.client).o(getCallback(), this.volume, this.payload);
+        RemoteMediaController.getClient(this.client).setStreamVolume(getCallback(), this.volume, this.payload);
     }
 }

@@ -1,6 +1,7 @@
 package app.cast.media;
 
 import com.google.android.gms.common.api.Status;
+import androidx.annotation.Nullable;
 
 /**
  * Result carrying only a status. Session id, metadata and application status are always null, and
@@ -15,24 +16,24 @@ public final class StatusResult implements CastApi.ApplicationResult {
     }
 
     @Override
-    public final Status q() {
+    public final Status getStatus() {
         return status;
     }
 
     @Override
-    @g.o0_2
+    @Nullable
     public final String getSessionId() {
         return null;
     }
 
     @Override
-    @g.o0_2
+    @Nullable
     public final ApplicationMetadata getApplicationMetadata() {
         return null;
     }
 
     @Override
-    @g.o0_2
+    @Nullable
     public final String getApplicationStatus() {
         return null;
     }

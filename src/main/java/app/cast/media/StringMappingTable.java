@@ -2,6 +2,7 @@ package app.cast.media;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.annotation.Nullable;
 
 public final class StringMappingTable {
     public final Map keyToValue = new HashMap<>();
@@ -24,12 +25,12 @@ public final class StringMappingTable {
         return this;
     }
 
-    public final @g.o0_2
+    public final @Nullable
     String getValue(String key) {
         return (String) keyToValue.get(key);
     }
 
-    public final @g.o0_2
+    public final @Nullable
     String getKey(String value) {
         return (String) valueToKey.get(value);
     }

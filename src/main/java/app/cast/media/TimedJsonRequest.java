@@ -1,6 +1,13 @@
 package app.cast.media;
 
+import com.google.android.gms.cast.MediaSeekOptions;
+
 import org.json.JSONObject;
+import cast.CastQueue;
+import cast.SequenceCallback;
+import cast.SequenceException;
+import cast.SequenceGenerator;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class TimedJsonRequest extends MediaRequest {
     public final RemoteMediaController client;
@@ -8,7 +15,7 @@ public final class TimedJsonRequest extends MediaRequest {
     public final int retryCount;
     public final JSONObject payload;
 
-    public TimedJsonRequest(RemoteMediaController remoteMediaController, bc.k_2 apiClient, long j, int i, JSONObject jSONObject) {
+    public TimedJsonRequest(RemoteMediaController remoteMediaController, GoogleApiClient apiClient, long j, int i, JSONObject jSONObject) {
         super(remoteMediaController, apiClient);
         this.client = remoteMediaController;
         this.timestamp = j;
@@ -17,19 +24,19 @@ public final class TimedJsonRequest extends MediaRequest {
     }
 
     @Override
-    public final void execute(xb.u0_2 castQueue) throws xb.r_2 {
+    public final void execute(CastQueue castQueue) throws SequenceException {
         // Maps the request onto seek data. timestamp becomes the start time and retryCount is sent
         // as the id, so a retry count of 3 goes out as id 3.
-        xb.t_2 sequenceGenerator = RemoteMediaController.getClient(this.client);
-        xb.w_2 callback = getCallback();
+        SequenceGenerator sequenceGenerator = RemoteMediaController.getClient(this.client);
+        SequenceCallback callback = getCallback();
         long j = this.timestamp;
         int i = this.retryCount;
         JSONObject jSONObject = this.payload;
-        SeekRequestData.SeekRequestDataBuilder seekRequestDataBuilder = new SeekRequestData.SeekRequestDataBuilder();
-        seekRequestDataBuilder.setStartTime(j);
-        seekRequestDataBuilder.setId(i);
+        MediaSeekOptions.Builder seekRequestDataBuilder = new MediaSeekOptions.Builder();
+        seekRequestDataBuilder.setPosition(j);
+        seekRequestDataBuilder.setResumeState(i);
         seekRequestDataBuilder.setCustomData(jSONObject);
         // The callback ties the reply to this request.
-        sequenceGenerator.k(callback, seekRequestDataBuilder.build());
+        sequenceGenerator.seek(callback, seekRequestDataBuilder.build());
     }
 }

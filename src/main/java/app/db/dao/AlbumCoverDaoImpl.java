@@ -41,15 +41,15 @@ public final class AlbumCoverDaoImpl extends AlbumCoverDao {
                                 @NonNull final AlbumCoverData entity) {
                 // Bind indices are 1-based and follow the column list order. A null value is
                 // stored as SQL NULL.
-                if (entity.getAlbumIdValue() == null) {
+                if (entity.getAlbumId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.getAlbumIdValue());
+                    statement.bindString(1, entity.getAlbumId());
                 }
-                if (entity.getCoverPathValue() == null) {
+                if (entity.getCoverPath() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.getCoverPathValue());
+                    statement.bindString(2, entity.getCoverPath());
                 }
             }
         };
@@ -65,10 +65,10 @@ public final class AlbumCoverDaoImpl extends AlbumCoverDao {
             protected void bind(@NonNull final SupportSQLiteStatement statement,
                                 @NonNull final AlbumCoverData entity) {
                 // A null albumId binds NULL. "= NULL" never matches in SQL, so nothing is deleted.
-                if (entity.getAlbumIdValue() == null) {
+                if (entity.getAlbumId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.getAlbumIdValue());
+                    statement.bindString(1, entity.getAlbumId());
                 }
             }
         };

@@ -51,10 +51,10 @@ public final class FavoriteSongDaoImpl extends FavoriteSongDao {
             @Override
             protected void bind(@NonNull final SupportSQLiteStatement statement,
                                 @NonNull final FavoriteSongData entity) {
-                if (entity.getSongPathValue() == null) {
+                if (entity.getSongPath() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.getSongPathValue());
+                    statement.bindString(1, entity.getSongPath());
                 }
             }
         };
@@ -69,10 +69,10 @@ public final class FavoriteSongDaoImpl extends FavoriteSongDao {
             protected void bind(@NonNull final SupportSQLiteStatement statement,
                                 @NonNull final FavoriteSongData entity) {
                 // A null songPath binds NULL, which never matches, so nothing is deleted.
-                if (entity.getSongPathValue() == null) {
+                if (entity.getSongPath() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.getSongPathValue());
+                    statement.bindString(1, entity.getSongPath());
                 }
             }
         };
@@ -149,7 +149,7 @@ public final class FavoriteSongDaoImpl extends FavoriteSongDao {
     }
 
     @Override
-    public Object getAll(
+    public Object getAllFavoriteSongs(
             final Continuation<? super List<FavoriteSongData>> $completion) {
         final String _sql = "select * from favorite_song_data_table";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

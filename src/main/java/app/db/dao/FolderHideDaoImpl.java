@@ -42,18 +42,18 @@ public final class FolderHideDaoImpl extends FolderHideDao {
             @Override
             protected void bind(@NonNull final SupportSQLiteStatement statement,
                                 @NonNull final HideFolderData entity) {
-                if (entity.getFolderPathValue() == null) {
+                if (entity.getFolderPath() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.getFolderPathValue());
+                    statement.bindString(1, entity.getFolderPath());
                 }
-                if (entity.getFolderNameValue() == null) {
+                if (entity.getFolderName() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.getFolderNameValue());
+                    statement.bindString(2, entity.getFolderName());
                 }
                 // The int count is widened to long for SQLite.
-                statement.bindLong(3, entity.getCountValue());
+                statement.bindLong(3, entity.getCount());
             }
         };
         this.__deletionAdapterOfHideFolderData = new EntityDeletionOrUpdateAdapter<HideFolderData>(__db) {
@@ -68,10 +68,10 @@ public final class FolderHideDaoImpl extends FolderHideDao {
             protected void bind(@NonNull final SupportSQLiteStatement statement,
                                 @NonNull final HideFolderData entity) {
                 // A null folderPath binds NULL, which never matches, so nothing is deleted.
-                if (entity.getFolderPathValue() == null) {
+                if (entity.getFolderPath() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.getFolderPathValue());
+                    statement.bindString(1, entity.getFolderPath());
                 }
             }
         };

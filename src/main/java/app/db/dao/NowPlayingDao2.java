@@ -44,7 +44,7 @@ public final class NowPlayingDao2 extends NowPlayingDao {
     this.__db = __db;
     this.__insertionAdapterOfNowPlayingSongData = new EntityInsertionAdapter<NowPlayingSongData>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With INSERT OR REPLACE, a row that would break a uniqueness constraint replaces the old
         // row instead of failing. Re-adding an entry therefore does not throw.
         return "INSERT OR REPLACE INTO `now_playing_data_list` (`songPath`) VALUES (?)";
@@ -53,16 +53,16 @@ public final class NowPlayingDao2 extends NowPlayingDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, NowPlayingSongData value) {
         // A null path must go through bindNull, because bindString does not take null.
-        if (value.getSongPathValue() == null) {
+        if (value.getSongPath() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getSongPathValue());
+          stmt.bindString(1, value.getSongPath());
         }
       }
     };
     this.__deletionAdapterOfNowPlayingSongData = new EntityDeletionOrUpdateAdapter<NowPlayingSongData>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only songPath is matched. A record with a null path binds NULL, and "= NULL" matches no
         // row, so nothing is deleted.
         return "DELETE FROM `now_playing_data_list` WHERE `songPath` = ?";
@@ -70,30 +70,30 @@ public final class NowPlayingDao2 extends NowPlayingDao {
       
       @Override
       public void bind(SupportSQLiteStatement stmt, NowPlayingSongData value) {
-        if (value.getSongPathValue() == null) {
+        if (value.getSongPath() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getSongPathValue());
+          stmt.bindString(1, value.getSongPath());
         }
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         String str = "delete from now_playing_data_list";
         return str;
       }
     };
     this.__preparedStmtOfDeleteByPath = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         String str = "delete from now_playing_data_list where songPath = ?";
         return str;
       }
     };
     this.__preparedStmtOfDeleteExceptPath = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         String str = "delete from now_playing_data_list where songPath != ?";
         return str;
       }
@@ -102,24 +102,24 @@ public final class NowPlayingDao2 extends NowPlayingDao {
   
   @Override
   public void insertAll(List<? extends NowPlayingSongData> records) {
-    this.__db.d();
-    // K() sits inside the try after the write, so it is reached only if the write did not throw.
-    // k() in finally runs either way. Any new write belongs between e() and K().
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    // setTransactionSuccessful() sits inside the try after the write, so it is reached only if the write did not throw.
+    // endTransaction() in finally runs either way. Any new write belongs between beginTransaction() and setTransactionSuccessful().
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfNowPlayingSongData.h(records);
-      this.__db.K();
+      this.__insertionAdapterOfNowPlayingSongData.insert(records);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     } 
   }
   
   @Override
-  public Object getAll(Continuation<? super List<NowPlayingSongData>> continuation) {
-    // The query has no parameters, hence the count of 0. l() is called on the statement in
+  public Object getAllNowPlaying(Continuation<? super List<NowPlayingSongData>> continuation) {
+    // The query has no parameters, hence the count of 0. release() is called on the statement in
     // finally, after the cursor is closed, even if reading throws.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from now_playing_data_list", 0);
-    CancellationSignal cancellationSignal = DBUtil.a();
+    CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
     // false means the read is not wrapped in a transaction. The signal is passed so that
     // cancelling the coroutine can stop the query.
     return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<List<NowPlayingSongData>>() {
@@ -128,7 +128,7 @@ public final class NowPlayingDao2 extends NowPlayingDao {
             Cursor _cursor = DBUtil.query(NowPlayingDao2.this.__db, _statement, false, null);
             try {
               NowPlayingSongData _item;
-              int _cursorIndexOfSongPath = CursorUtil.e(_cursor, "songPath");
+              int _cursorIndexOfSongPath = CursorUtil.getColumnIndexOrThrow(_cursor, "songPath");
               // The list is presized to the row count. An empty table gives an empty list, never
               // null.
               List<NowPlayingSongData> _result = new ArrayList<NowPlayingSongData>(_cursor.getCount());
@@ -145,7 +145,7 @@ public final class NowPlayingDao2 extends NowPlayingDao {
               return _result;
             } finally {
               _cursor.close();
-              _statement.l();
+              _statement.release();
             } 
           }
         }, continuation);
@@ -153,26 +153,26 @@ public final class NowPlayingDao2 extends NowPlayingDao {
   
   @Override
   public void delete(NowPlayingSongData record) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       this.__deletionAdapterOfNowPlayingSongData.handle(record);
-      this.__db.K();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     } 
   }
   
   @Override
   public long insert(NowPlayingSongData record) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      long _result = this.__insertionAdapterOfNowPlayingSongData.k(record);
-      this.__db.K();
+      long _result = this.__insertionAdapterOfNowPlayingSongData.insertAndReturnId(record);
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     } 
   }
   
@@ -182,16 +182,16 @@ public final class NowPlayingDao2 extends NowPlayingDao {
     return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
           @Override
           public Unit call() throws Exception {
-            // The shared statement is taken before the try and released in finally after k(), so
+            // The shared statement is taken before the try and released in finally after endTransaction(), so
             // it is returned even when the delete throws.
-            SupportSQLiteStatement _stmt = NowPlayingDao2.this.__preparedStmtOfDeleteAll.a();
-            NowPlayingDao2.this.__db.e();
+            SupportSQLiteStatement _stmt = NowPlayingDao2.this.__preparedStmtOfDeleteAll.acquire();
+            NowPlayingDao2.this.__db.beginTransaction();
             try {
-              _stmt.a0();
-              NowPlayingDao2.this.__db.K();
+              _stmt.executeUpdateDelete();
+              NowPlayingDao2.this.__db.setTransactionSuccessful();
               return Unit.INSTANCE;
             } finally {
-              NowPlayingDao2.this.__db.k();
+              NowPlayingDao2.this.__db.endTransaction();
               NowPlayingDao2.this.__preparedStmtOfDeleteAll.release(_stmt);
             } 
           }
@@ -204,7 +204,7 @@ public final class NowPlayingDao2 extends NowPlayingDao {
     return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
           @Override
           public Unit call() throws Exception {
-            SupportSQLiteStatement _stmt = NowPlayingDao2.this.__preparedStmtOfDeleteExceptPath.a();
+            SupportSQLiteStatement _stmt = NowPlayingDao2.this.__preparedStmtOfDeleteExceptPath.acquire();
             // Rows whose songPath is NULL never satisfy "!= ?", so they always survive. A null
             // argument makes the comparison NULL for every row, so nothing is deleted.
             if (songPath == null) {
@@ -212,13 +212,13 @@ public final class NowPlayingDao2 extends NowPlayingDao {
             } else {
               _stmt.bindString(1, songPath);
             } 
-            NowPlayingDao2.this.__db.e();
+            NowPlayingDao2.this.__db.beginTransaction();
             try {
-              _stmt.a0();
-              NowPlayingDao2.this.__db.K();
+              _stmt.executeUpdateDelete();
+              NowPlayingDao2.this.__db.setTransactionSuccessful();
               return Unit.INSTANCE;
             } finally {
-              NowPlayingDao2.this.__db.k();
+              NowPlayingDao2.this.__db.endTransaction();
               NowPlayingDao2.this.__preparedStmtOfDeleteExceptPath.release(_stmt);
             } 
           }
@@ -226,24 +226,24 @@ public final class NowPlayingDao2 extends NowPlayingDao {
   }
   
   @Override
-  public Object deleteByPath(final String songPath, Continuation<? super Integer> continuation) {
+  public Object deleteBySongPath(final String songPath, Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
           @Override
           public Integer call() throws Exception {
-            SupportSQLiteStatement _stmt = NowPlayingDao2.this.__preparedStmtOfDeleteByPath.a();
+            SupportSQLiteStatement _stmt = NowPlayingDao2.this.__preparedStmtOfDeleteByPath.acquire();
             if (songPath == null) {
               _stmt.bindNull(1);
             } else {
               _stmt.bindString(1, songPath);
             } 
-            NowPlayingDao2.this.__db.e();
+            NowPlayingDao2.this.__db.beginTransaction();
             try {
               // The delete's result is boxed to fit the Integer of the suspend signature.
-              Integer _result = Integer.valueOf(_stmt.a0());
-              NowPlayingDao2.this.__db.K();
+              Integer _result = Integer.valueOf(_stmt.executeUpdateDelete());
+              NowPlayingDao2.this.__db.setTransactionSuccessful();
               return _result;
             } finally {
-              NowPlayingDao2.this.__db.k();
+              NowPlayingDao2.this.__db.endTransaction();
               NowPlayingDao2.this.__preparedStmtOfDeleteByPath.release(_stmt);
             } 
           }

@@ -34,7 +34,7 @@ public final class OfflinePlayHistoryDao2 extends OfflinePlayHistoryDao {
     this.__db = __db;
     this.__insertionAdapterOfOfflinePlayHistoryData = new EntityInsertionAdapter<OfflinePlayHistoryData>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE overwrites the whole conflicting row. A stored timestamp and count are
         // replaced by the new values, not added to.
         return "INSERT OR REPLACE INTO `offline_play_history_table` (`songPath`,`timestamp`,`count`) VALUES (?,?,?)";
@@ -42,35 +42,35 @@ public final class OfflinePlayHistoryDao2 extends OfflinePlayHistoryDao {
       
       @Override
       public void bind(SupportSQLiteStatement stmt, OfflinePlayHistoryData value) {
-        if (value.getSongPathValue() == null) {
+        if (value.getSongPath() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getSongPathValue());
+          stmt.bindString(1, value.getSongPath());
         } 
         // Timestamp and count are primitives and always bound as numbers. Only the path can be
         // null.
-        stmt.bindLong(2, value.getTimestampValue());
-        stmt.bindLong(3, value.getCountValue());
+        stmt.bindLong(2, value.getTimestamp());
+        stmt.bindLong(3, value.getCount());
       }
     };
     this.__deletionAdapterOfOfflinePlayHistoryData = new EntityDeletionOrUpdateAdapter<OfflinePlayHistoryData>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `offline_play_history_table` WHERE `songPath` = ?";
       }
       
       @Override
       public void bind(SupportSQLiteStatement stmt, OfflinePlayHistoryData value) {
-        if (value.getSongPathValue() == null) {
+        if (value.getSongPath() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getSongPathValue());
+          stmt.bindString(1, value.getSongPath());
         } 
       }
     };
     this.__preparedStmtOfDeleteByPath = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         String str = "delete  from offline_play_history_table where songPath = ?";
         return str;
       }
@@ -79,49 +79,49 @@ public final class OfflinePlayHistoryDao2 extends OfflinePlayHistoryDao {
   
   @Override
   public void insertAll(List<? extends OfflinePlayHistoryData> records) {
-    // The write sits between e() and K(), and K() is reached only if it did not throw. k() in
+    // The write sits between beginTransaction() and setTransactionSuccessful(), and setTransactionSuccessful() is reached only if it did not throw. endTransaction() in
     // finally runs in every case.
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfOfflinePlayHistoryData.h(records);
-      this.__db.K();
+      this.__insertionAdapterOfOfflinePlayHistoryData.insert(records);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     } 
   }
   
   @Override
   public void deleteByPath(final String inPath) {
-    this.__db.d();
-    // Acquiring and binding happen before e() and outside the try. If they throw, neither k() nor
+    this.__db.assertNotSuspendingTransaction();
+    // Acquiring and binding happen before beginTransaction() and outside the try. If they throw, neither endTransaction() nor
     // release() is reached.
-    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByPath.a();
+    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByPath.acquire();
     if (inPath == null) {
       _stmt.bindNull(1);
     } else {
       _stmt.bindString(1, inPath);
     } 
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
-      _stmt.a0();
-      this.__db.K();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
       this.__preparedStmtOfDeleteByPath.release(_stmt);
     } 
   }
   
   @Override
-  public List<OfflinePlayHistoryData> getAll() {
+  public List<OfflinePlayHistoryData> getAllHistory() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from offline_play_history_table", 0);
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
       OfflinePlayHistoryData _item;
-      int _cursorIndexOfSongPath = CursorUtil.e(_cursor, "songPath");
-      int _cursorIndexOfTimestamp = CursorUtil.e(_cursor, "timestamp");
-      int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
+      int _cursorIndexOfSongPath = CursorUtil.getColumnIndexOrThrow(_cursor, "songPath");
+      int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
       List<OfflinePlayHistoryData> _result = new ArrayList<OfflinePlayHistoryData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         String _tmpSongPath;
@@ -139,12 +139,12 @@ public final class OfflinePlayHistoryDao2 extends OfflinePlayHistoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     } 
   }
   
   @Override
-  public OfflinePlayHistoryData getByPath(final String inPath) {
+  public OfflinePlayHistoryData findByPath(final String inPath) {
     // There is one parameter. A null path binds NULL, which matches no row, so the method returns
     // null.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from offline_play_history_table where songPath = ?", 1);
@@ -153,13 +153,13 @@ public final class OfflinePlayHistoryDao2 extends OfflinePlayHistoryDao {
     } else {
       _statement.bindString(1, inPath);
     } 
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     OfflinePlayHistoryData _result = null;
     Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      int _cursorIndexOfSongPath = CursorUtil.e(_cursor, "songPath");
-      int _cursorIndexOfTimestamp = CursorUtil.e(_cursor, "timestamp");
-      int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
+      int _cursorIndexOfSongPath = CursorUtil.getColumnIndexOrThrow(_cursor, "songPath");
+      int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
       // Only the first matching row is read. With no match the result stays null, and callers must
       // handle that.
       if (_cursor.moveToFirst()) {
@@ -176,32 +176,32 @@ public final class OfflinePlayHistoryDao2 extends OfflinePlayHistoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     } 
   }
   
   @Override
   public void delete(OfflinePlayHistoryData path) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       this.__deletionAdapterOfOfflinePlayHistoryData.handle(path);
-      this.__db.K();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     } 
   }
   
   @Override
   public long insert(OfflinePlayHistoryData record) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      long _result = this.__insertionAdapterOfOfflinePlayHistoryData.k(record);
-      this.__db.K();
+      long _result = this.__insertionAdapterOfOfflinePlayHistoryData.insertAndReturnId(record);
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     } 
   }
   

@@ -35,7 +35,7 @@ public final class PlaylistDao2 extends PlaylistDao {
     this.__db = __db;
     this.__insertionAdapterOfPlaylistData = new EntityInsertionAdapter<PlaylistData>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) stores an id of 0 as NULL, while every other id is written as given. For
         // example, id 0 goes in as NULL and id 7 goes in as 7, where 7 replaces any row it
         // conflicts with through OR REPLACE.
@@ -46,43 +46,43 @@ public final class PlaylistDao2 extends PlaylistDao {
       public void bind(SupportSQLiteStatement stmt, PlaylistData value) {
         // The id is always bound as a number, including 0. The mapping to NULL happens in the SQL,
         // not here.
-        stmt.bindLong(1, value.getPlaylistIdValue());
-        if (value.getPlaylistNameValue() == null) {
+        stmt.bindLong(1, value.getPlaylistId());
+        if (value.getPlaylistName() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getPlaylistNameValue());
+          stmt.bindString(2, value.getPlaylistName());
         } 
-        stmt.bindLong(3, value.getSortOrderValue());
-        stmt.bindLong(4, value.getNumberSongValue());
-        if (value.getCoverImagePathValue() == null) {
+        stmt.bindLong(3, value.getSortOrder());
+        stmt.bindLong(4, value.getNumberSong());
+        if (value.getCoverImagePath() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.getCoverImagePathValue());
+          stmt.bindString(5, value.getCoverImagePath());
         } 
       }
     };
     this.__deletionAdapterOfPlaylistData = new EntityDeletionOrUpdateAdapter<PlaylistData>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only playlistId is matched. Name, order, count and cover of the argument are ignored.
         return "DELETE FROM `playlist_data_table` WHERE `playlistId` = ?";
       }
       
       @Override
       public void bind(SupportSQLiteStatement stmt, PlaylistData value) {
-        stmt.bindLong(1, value.getPlaylistIdValue());
+        stmt.bindLong(1, value.getPlaylistId());
       }
     };
     this.__preparedStmtOfDeleteByPlaylistId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         String str = "delete from playlist_data_table where playlistId = ?";
         return str;
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         String str = "delete from playlist_data_table";
         return str;
       }
@@ -91,66 +91,66 @@ public final class PlaylistDao2 extends PlaylistDao {
   
   @Override
   public void insertAll(List<? extends PlaylistData> records) {
-    this.__db.d();
-    // K() follows the write inside the try and runs only if the write succeeded. k() in finally
+    this.__db.assertNotSuspendingTransaction();
+    // setTransactionSuccessful() follows the write inside the try and runs only if the write succeeded. endTransaction() in finally
     // runs either way.
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfPlaylistData.h(records);
-      this.__db.K();
+      this.__insertionAdapterOfPlaylistData.insert(records);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     } 
   }
   
   @Override
-  public void deleteAll() {
-    this.__db.d();
-    // The statement is taken before the try and released in finally after k(), even if the delete
+  public void deleteAllPlaylists() {
+    this.__db.assertNotSuspendingTransaction();
+    // The statement is taken before the try and released in finally after endTransaction(), even if the delete
     // throws.
-    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.a();
-    this.__db.e();
+    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+    this.__db.beginTransaction();
     try {
-      _stmt.a0();
-      this.__db.K();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
       this.__preparedStmtOfDeleteAll.release(_stmt);
     } 
   }
   
   @Override
-  public void deleteById(final String playlistId) {
-    this.__db.d();
-    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByPlaylistId.a();
+  public void deletePlaylistById(final String playlistId) {
+    this.__db.assertNotSuspendingTransaction();
+    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByPlaylistId.acquire();
     if (playlistId == null) {
       _stmt.bindNull(1);
     } else {
       _stmt.bindString(1, playlistId);
     } 
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
-      _stmt.a0();
-      this.__db.K();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
       this.__preparedStmtOfDeleteByPlaylistId.release(_stmt);
     } 
   }
   
   @Override
-  public List<PlaylistData> getAll() {
+  public List<PlaylistData> getAllPlaylists() {
     // The query has no ORDER BY. sortOrder is only read into each record and does not decide the
     // list order.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from playlist_data_table", 0);
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      int _cursorIndexOfPlaylistId = CursorUtil.e(_cursor, "playlistId");
-      int _cursorIndexOfPlaylistName = CursorUtil.e(_cursor, "playlistName");
-      int _cursorIndexOfSortOrder = CursorUtil.e(_cursor, "sortOrder");
-      int _cursorIndexOfNumberSong = CursorUtil.e(_cursor, "numberSong");
-      int _cursorIndexOfCoverImagePath = CursorUtil.e(_cursor, "coverImagePath");
+      int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistId");
+      int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistName");
+      int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+      int _cursorIndexOfNumberSong = CursorUtil.getColumnIndexOrThrow(_cursor, "numberSong");
+      int _cursorIndexOfCoverImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImagePath");
       List<PlaylistData> _result = new ArrayList<PlaylistData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         PlaylistData _item;
@@ -171,12 +171,12 @@ public final class PlaylistDao2 extends PlaylistDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     } 
   }
   
   @Override
-  public PlaylistData getById(final String pid) {
+  public PlaylistData findPlaylistById(final String pid) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from playlist_data_table where playlistId = ?", 1);
     // A null pid binds NULL, which matches no row, and the method then returns null.
     if (pid == null) {
@@ -184,15 +184,15 @@ public final class PlaylistDao2 extends PlaylistDao {
     } else {
       _statement.bindString(1, pid);
     } 
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     PlaylistData _result = null;
     Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      int _cursorIndexOfPlaylistId = CursorUtil.e(_cursor, "playlistId");
-      int _cursorIndexOfPlaylistName = CursorUtil.e(_cursor, "playlistName");
-      int _cursorIndexOfSortOrder = CursorUtil.e(_cursor, "sortOrder");
-      int _cursorIndexOfNumberSong = CursorUtil.e(_cursor, "numberSong");
-      int _cursorIndexOfCoverImagePath = CursorUtil.e(_cursor, "coverImagePath");
+      int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistId");
+      int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistName");
+      int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+      int _cursorIndexOfNumberSong = CursorUtil.getColumnIndexOrThrow(_cursor, "numberSong");
+      int _cursorIndexOfCoverImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImagePath");
       // Only the first row is read. With no match the result stays null.
       if (_cursor.moveToFirst()) {
         String _tmpPlaylistName, _tmpCoverImagePath;
@@ -214,32 +214,32 @@ public final class PlaylistDao2 extends PlaylistDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     } 
   }
   
   @Override
   public void delete(PlaylistData playlist) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       this.__deletionAdapterOfPlaylistData.handle(playlist);
-      this.__db.K();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     } 
   }
   
   @Override
   public long insert(PlaylistData playlist) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      long _result = this.__insertionAdapterOfPlaylistData.k(playlist);
-      this.__db.K();
+      long _result = this.__insertionAdapterOfPlaylistData.insertAndReturnId(playlist);
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     } 
   }
   

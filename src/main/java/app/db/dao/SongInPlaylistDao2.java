@@ -38,7 +38,7 @@ public final class SongInPlaylistDao2 extends SongInPlaylistDao {
     this.__db = __db;
     this.__insertionAdapterOfSongInPlaylistData = new EntityInsertionAdapter<SongInPlaylistData>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The nine placeholders are bound by position 1 to 9 in this column order. Adding a column
         // means changing both this list and every index in bind. OR REPLACE replaces a conflicting
         // row instead of failing.
@@ -47,10 +47,10 @@ public final class SongInPlaylistDao2 extends SongInPlaylistDao {
       
       @Override
       public void bind(SupportSQLiteStatement stmt, SongInPlaylistData value) {
-        if (value.getObjectId() == null) {
+        if (value.getObjId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getObjectId());
+          stmt.bindString(1, value.getObjId());
         } 
         if (value.getPlaylistId() == null) {
           stmt.bindNull(2);
@@ -87,15 +87,15 @@ public final class SongInPlaylistDao2 extends SongInPlaylistDao {
     this.__deletionAdapterOfSongInPlaylistData = new EntityDeletionOrUpdateAdapter<SongInPlaylistData>(__db) {
       @Override
       public void bind(SupportSQLiteStatement stmt, SongInPlaylistData value) {
-        if (value.getObjectId() == null) {
+        if (value.getObjId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getObjectId());
+          stmt.bindString(1, value.getObjId());
         } 
       }
       
       @Override
-      public String d() {
+      public String createQuery() {
         // Only objId is matched. A record whose objId is null binds NULL, and "= NULL" deletes
         // nothing.
         return "DELETE FROM `song_in_playlist_data` WHERE `objId` = ?";
@@ -103,7 +103,7 @@ public final class SongInPlaylistDao2 extends SongInPlaylistDao {
     };
     this.__preparedStmtOfDeleteByPlaylistId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This removes every entry of the given playlist in one statement.
         String str = "delete  from song_in_playlist_data where playlistId = ?";
         return str;
@@ -111,7 +111,7 @@ public final class SongInPlaylistDao2 extends SongInPlaylistDao {
     };
     this.__preparedStmtOfDeleteByPlaylistIdAndSongPath = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Both conditions must hold. If either argument is null, its comparison is NULL and no row
         // is deleted.
         String str = "delete  from song_in_playlist_data where playlistId = ? and songPath =?";
@@ -120,7 +120,7 @@ public final class SongInPlaylistDao2 extends SongInPlaylistDao {
     };
     this.__preparedStmtOfDeleteBySongPath = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This matches the path across all playlists, so one call removes the song from every
         // playlist holding it.
         String str = "delete from song_in_playlist_data where songPath = ?";
@@ -131,62 +131,62 @@ public final class SongInPlaylistDao2 extends SongInPlaylistDao {
   
   @Override
   public void insertAll(List<? extends SongInPlaylistData> records) {
-    this.__db.d();
-    // The write sits between e() and K(), and K() is reached only if it did not throw. k() in
+    this.__db.assertNotSuspendingTransaction();
+    // The write sits between beginTransaction() and setTransactionSuccessful(), and setTransactionSuccessful() is reached only if it did not throw. endTransaction() in
     // finally runs in every case.
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfSongInPlaylistData.h(records);
-      this.__db.K();
+      this.__insertionAdapterOfSongInPlaylistData.insert(records);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     } 
   }
   
   @Override
   public void deleteByPlaylistId(final String inPlaylistId) {
-    this.__db.d();
-    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByPlaylistId.a();
+    this.__db.assertNotSuspendingTransaction();
+    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByPlaylistId.acquire();
     if (inPlaylistId == null) {
       _stmt.bindNull(1);
     } else {
       _stmt.bindString(1, inPlaylistId);
     } 
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
-      _stmt.a0();
-      this.__db.K();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
       this.__preparedStmtOfDeleteByPlaylistId.release(_stmt);
     } 
   }
   
   @Override
   public void deleteBySongPath(final String inSongPath) {
-    this.__db.d();
-    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteBySongPath.a();
+    this.__db.assertNotSuspendingTransaction();
+    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteBySongPath.acquire();
     if (inSongPath == null) {
       _stmt.bindNull(1);
     } else {
       _stmt.bindString(1, inSongPath);
     } 
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
-      _stmt.a0();
-      this.__db.K();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
       this.__preparedStmtOfDeleteBySongPath.release(_stmt);
     } 
   }
   
   @Override
-  public void deleteByPlaylistIdAndSongPath(final String inPlaylistId, final String inSongPath) {
-    this.__db.d();
-    // Both values are bound before e() and outside the try, in the order the placeholders appear:
+  public void deleteByPlaylistAndSongPath(final String inPlaylistId, final String inSongPath) {
+    this.__db.assertNotSuspendingTransaction();
+    // Both values are bound before beginTransaction() and outside the try, in the order the placeholders appear:
     // playlist first, then path.
-    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByPlaylistIdAndSongPath.a();
+    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByPlaylistIdAndSongPath.acquire();
     if (inPlaylistId == null) {
       _stmt.bindNull(1);
     } else {
@@ -197,12 +197,12 @@ public final class SongInPlaylistDao2 extends SongInPlaylistDao {
     } else {
       _stmt.bindString(2, inSongPath);
     } 
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
-      _stmt.a0();
-      this.__db.K();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
       this.__preparedStmtOfDeleteByPlaylistIdAndSongPath.release(_stmt);
     } 
   }
@@ -211,20 +211,20 @@ public final class SongInPlaylistDao2 extends SongInPlaylistDao {
   public List<SongInPlaylistData> getByPlaylistId(final int inPlaylistId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from song_in_playlist_data where playlistId = ?", 1);
     _statement.bindLong(1, inPlaylistId);
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
       SongInPlaylistData _item;
       // The column indexes are fetched once per query, before the loop, not once per row.
-      int _cursorIndexOfObjectId = CursorUtil.e(_cursor, "objId");
-      int _cursorIndexOfPlaylistId = CursorUtil.e(_cursor, "playlistId");
-      int _cursorIndexOfSongPath = CursorUtil.e(_cursor, "songPath");
-      int _cursorIndexOfAlbumId = CursorUtil.e(_cursor, "albumId");
-      int _cursorIndexOfSongName = CursorUtil.e(_cursor, "songName");
-      int _cursorIndexOfArtist = CursorUtil.e(_cursor, "artist");
-      int _cursorIndexOfDurationMs = CursorUtil.e(_cursor, "durationMs");
-      int _cursorIndexOfDateAdded = CursorUtil.e(_cursor, "dateAdded");
-      int _cursorIndexOfAlbum = CursorUtil.e(_cursor, "album");
+      int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objId");
+      int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistId");
+      int _cursorIndexOfSongPath = CursorUtil.getColumnIndexOrThrow(_cursor, "songPath");
+      int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(_cursor, "albumId");
+      int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+      int _cursorIndexOfArtist = CursorUtil.getColumnIndexOrThrow(_cursor, "artist");
+      int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+      int _cursorIndexOfDateAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "dateAdded");
+      int _cursorIndexOfAlbum = CursorUtil.getColumnIndexOrThrow(_cursor, "album");
       // The list is presized to the row count, and an empty playlist gives an empty list. There is
       // no ORDER BY, so dateAdded does not set the order.
       List<SongInPlaylistData> _result = new ArrayList<SongInPlaylistData>(_cursor.getCount());
@@ -276,32 +276,32 @@ public final class SongInPlaylistDao2 extends SongInPlaylistDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     } 
   }
   
   @Override
   public void delete(SongInPlaylistData songInPlaylistData) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       this.__deletionAdapterOfSongInPlaylistData.handle(songInPlaylistData);
-      this.__db.K();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     } 
   }
   
   @Override
   public long insert(SongInPlaylistData songInPlaylistData) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      long _result = this.__insertionAdapterOfSongInPlaylistData.k(songInPlaylistData);
-      this.__db.K();
+      long _result = this.__insertionAdapterOfSongInPlaylistData.insertAndReturnId(songInPlaylistData);
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     } 
   }
   

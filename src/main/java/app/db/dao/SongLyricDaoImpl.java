@@ -41,16 +41,16 @@ public final class SongLyricDaoImpl extends SongLyricDao {
             @Override
             protected void bind(@NonNull final SupportSQLiteStatement statement,
                                 @NonNull final LyricSongData entity) {
-                if (entity.getSongPathValue() == null) {
+                if (entity.getSongPath() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.getSongPathValue());
+                    statement.bindString(1, entity.getSongPath());
                 }
                 // A null lyric is stored as SQL NULL and read back as null by findLyricBySongPath.
-                if (entity.getSongLyricValue() == null) {
+                if (entity.getSongLyric() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.getSongLyricValue());
+                    statement.bindString(2, entity.getSongLyric());
                 }
             }
         };
@@ -66,10 +66,10 @@ public final class SongLyricDaoImpl extends SongLyricDao {
             protected void bind(@NonNull final SupportSQLiteStatement statement,
                                 @NonNull final LyricSongData entity) {
                 // A null songPath binds NULL, which never matches, so nothing is deleted.
-                if (entity.getSongPathValue() == null) {
+                if (entity.getSongPath() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.getSongPathValue());
+                    statement.bindString(1, entity.getSongPath());
                 }
             }
         };

@@ -1,9 +1,12 @@
 package com.lorvevex.musicplayer
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.media.AudioManager
+import android.os.Bundle
 import com.lorvevex.musicplayer.data_base.SongDataBase
 import com.lorvevex.musicplayer.ui.NowPlayingActivity
 import com.lorvevex.musicplayer.utils.HeadsetPlugBroadcastReceiver
@@ -28,6 +31,17 @@ class MainApplication : Application() {
     var isRunning = false
     var isReady = false
     val requestCode = 2003
+    private var startedActivities = 0
+
+    /** True while an activity of the app is started (PlayerControlBroadcastReceiver reads it). */
+    val isForeground: Boolean
+        get() = startedActivities > 0
+
+    /** A song must not start by itself while a call holds the audio (ExoAudioPlayer reads it). */
+    fun isPauseRequired(): Boolean {
+        val mode = (getSystemService(AUDIO_SERVICE) as AudioManager).mode
+        return mode == AudioManager.MODE_IN_CALL || mode == AudioManager.MODE_IN_COMMUNICATION
+    }
 
     fun registerNoisyReceiver() {
         val filter = IntentFilter("android.media.AUDIO_BECOMING_NOISY")
@@ -188,6 +202,15 @@ class MainApplication : Application() {
         }
 
         registerNoisyReceiver()
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityStarted(activity: Activity) { startedActivities++ }
+            override fun onActivityStopped(activity: Activity) { startedActivities-- }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
     }
 
     companion object {
@@ -198,5 +221,9 @@ class MainApplication : Application() {
 
         val appContext: Context
             get() = instance.applicationContext
+
+        fun getAppState() = instance
+
+        fun getPlaybackState() = instance
     }
 }

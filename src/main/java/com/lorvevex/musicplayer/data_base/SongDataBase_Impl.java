@@ -15,7 +15,7 @@ import app.db.dao.SongInPlaylistDao2;
 import app.db.dao.SongLyricDao;
 import app.db.dao.SongLyricDaoImpl;
 import app.db.dao.TagsEditedDao;
-import dao.TagsEditedDaoImpl;
+import app.db.dao.TagsEditedDaoImpl;
 
 import androidx.annotation.NonNull;
 

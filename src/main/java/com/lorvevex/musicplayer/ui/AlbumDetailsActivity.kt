@@ -5,31 +5,31 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.browse.PlayMusicManager
-import com.lorvevex.musicplayer.databinding.ActivityAlbumDetailsBinding
-import extensions.createVerticalLayoutManager
-import extensions.runOnIO
-import extensions.runOnMain
-import extensions.setOnClickNoDouble
-import extensions.shareAudioFile
-import extensions.startActivityWithExtras
-import extensions.toMediaItems
+import app.databinding.AlbumDetailsBinding
+import app.ext.createVerticalLayoutManager
+import app.ext.runOnIO
+import app.ext.runOnMain
+import app.ext.setOnClickNoDouble
+import app.ext.shareAudioFile
+import app.ext.startActivityWithExtras
+import app.ext.toMediaItems
 import app.player.NowPlayingPrefs
 import app.ui.adapter.SongListAdapter
 import app.ui.item.SongDetailItem
 import app.util.Logger
-import control.ClosePlayerEvent
+import event.ClosePlayerEvent
 import com.lorvevex.musicplayer.R
 import com.lorvevex.musicplayer.ui.edit_tags.EditTagsActivity
 import com.lorvevex.musicplayer.ui_base.BaseActivity
 import menu.BottomMenuType
 import library.MediaLibrary
-import library.SongPageUpdateEvent
-import events.ChangeMusicEvent
+import event.SongPageUpdateEvent
+import event.ChangeMusicEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import playback.SongRepository
 
-class AlbumDetailsActivity : BaseActivity<ActivityAlbumDetailsBinding>(ActivityAlbumDetailsBinding::inflate) {
+class AlbumDetailsActivity : BaseActivity<AlbumDetailsBinding>(AlbumDetailsBinding::inflate) {
 
     private val songAdapter = SongListAdapter()
     private var albumId: String = ""
@@ -58,8 +58,8 @@ class AlbumDetailsActivity : BaseActivity<ActivityAlbumDetailsBinding>(ActivityA
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onChangeSong(event: ChangeMusicEvent){
-        Logger.logError("onChangeSong = ${event.songData()}")
-        songAdapter.highlightPath(event.songData().songPath)
+        Logger.logError("onChangeSong = ${event.songData}")
+        songAdapter.highlightPath(event.songData.songPath)
     }
 
 
@@ -74,7 +74,7 @@ class AlbumDetailsActivity : BaseActivity<ActivityAlbumDetailsBinding>(ActivityA
                     if(mediaList.isNotEmpty()){
                         // start from a random song of the album
                         val startSong = mediaList.shuffled().random()
-                        PlayMusicManager.instance.playSongList(this, startSong, mediaList)
+                        PlayMusicManager.getInstance().playSongFromList(this, startSong, mediaList)
                     }
                 }
             }
@@ -88,21 +88,21 @@ class AlbumDetailsActivity : BaseActivity<ActivityAlbumDetailsBinding>(ActivityA
     @SuppressLint("SetTextI18n")
     private fun initSongListView() {
         binding.songListView.adapter = songAdapter
-        binding.songListView.layoutManager = createVerticalLayoutManager(this)
-        songAdapter.setClickListener { songData ->
+        binding.songListView.layoutManager = createVerticalLayoutManager()
+        songAdapter.clickListener = { songData ->
             runOnIO {
                 val mediaList = songAdapter.getSongs().toMediaItems()
                 runOnMain {
                     // The now-playing screen opens only when there is something to play.
                     if(mediaList.isNotEmpty()){
-                        PlayMusicManager.instance.playSongList(this, songData.toSongInfoData(), mediaList)
-                        startActivityWithExtras(this, NowPlayingActivity::class.java)
+                        PlayMusicManager.getInstance().playSongFromList(this, songData.toSongInfoData(), mediaList)
+                        startActivityWithExtras(NowPlayingActivity::class.java)
                     }
                 }
             }
         }
 
-        songAdapter.setMenuClickListener { view, song ->
+        songAdapter.menuClickListener = { view, song ->
             val listMenu = arrayListOf<BottomMenuType>()
 
             // Queue actions are offered only for songs other than the current one.
@@ -139,17 +139,17 @@ class AlbumDetailsActivity : BaseActivity<ActivityAlbumDetailsBinding>(ActivityA
                     }
                     BottomMenuType.ADD_TO_PLAYLIST -> {
                         dismissBottomMenu()
-                        addToPlaylist(arrayListOf(song.songPath))
+                        showBottomPlaylistDialog(arrayListOf(song.songPath))
                     }
 
                     BottomMenuType.EDIT_TAGS -> {
                         dismissBottomMenu()
-                        EditTagsActivity.startActivity(this, song.songPath)
+                        EditTagsActivity.startSongEdit(this, song.songPath)
                     }
 
                     BottomMenuType.CHANGE_COVER -> {
                         dismissBottomMenu()
-                        changeCover(song)
+                        pickImageForSong(song)
                     }
 
                     BottomMenuType.SET_RINGTONE -> {
@@ -164,7 +164,7 @@ class AlbumDetailsActivity : BaseActivity<ActivityAlbumDetailsBinding>(ActivityA
 
                     BottomMenuType.SHARE -> {
                         dismissBottomMenu()
-                        shareAudioFile(this, song.songPath)
+                        shareAudioFile(song.songPath)
                     }
 
                     BottomMenuType.DELETE -> {
@@ -176,7 +176,7 @@ class AlbumDetailsActivity : BaseActivity<ActivityAlbumDetailsBinding>(ActivityA
                             listRemove.forEach { filePath ->
                                 songAdapter.removeSongByPath(filePath)
                             }
-                            binding.shuffleLabel.text = getString(R.string.shuffle) + " (${songAdapter.getSongCount()})"
+                            binding.shuffleLabel.text = getString(R.string.shuffle) + " (${songAdapter.getCount()})"
                         }
                     }
 
@@ -208,7 +208,7 @@ class AlbumDetailsActivity : BaseActivity<ActivityAlbumDetailsBinding>(ActivityA
                     binding.titleLabel.text = songs[0].album
                     // Cleared first so that a reload after SongPageUpdateEvent replaces the rows
                     // instead of appending duplicates.
-                    songAdapter.clearSongs()
+                    songAdapter.clear()
 
                     for (song in songs) {
                         songAdapter.add(SongDetailItem(song))
@@ -216,7 +216,7 @@ class AlbumDetailsActivity : BaseActivity<ActivityAlbumDetailsBinding>(ActivityA
 
                     // The count in parentheses reflects the rows just added, e.g. 12 songs give "
                     // (12)".
-                    binding.shuffleLabel.text = getString(R.string.shuffle) + " (${songAdapter.getSongCount()})"
+                    binding.shuffleLabel.text = getString(R.string.shuffle) + " (${songAdapter.getCount()})"
 
                     // Runs after the list is filled so the row matching the now-playing path can
                     // be marked.

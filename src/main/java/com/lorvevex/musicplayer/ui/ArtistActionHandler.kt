@@ -81,7 +81,7 @@ class ArtistActionHandler(
           // Load the artist's songs in the background, then hand them over on the main thread
           runOnIO {
             val songList = SongRepository.getInstance()
-              .getSongsByArtist(activity, artistData.artistName)
+              .loadArtistSongs(activity, artistData.artistName)
             runOnMain {
               artistPlaylistUpdateCoroutine(activity, songList)
             }

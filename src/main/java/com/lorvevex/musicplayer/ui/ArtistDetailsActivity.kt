@@ -4,24 +4,24 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.browse.PlayMusicManager
-import com.lorvevex.musicplayer.databinding.ActivityArtistDetailsBinding
-import ext.createVerticalLayoutManager
-import ext.runOnIO
-import ext.runOnMain
-import ext.setOnClickNoDouble
-import ext.shareAudioFile
-import ext.startActivityWithExtras
-import ext.toMediaItems
+import app.databinding.ArtistDetailsBinding
+import app.ext.createVerticalLayoutManager
+import app.ext.runOnIO
+import app.ext.runOnMain
+import app.ext.setOnClickNoDouble
+import app.ext.shareAudioFile
+import app.ext.startActivityWithExtras
+import app.ext.toMediaItems
 import app.player.NowPlayingPrefs
 import app.ui.adapter.SongListAdapter
 import app.ui.item.SongDetailItem
 import app.util.Logger
-import playerevent.ClosePlayerEvent
+import event.ClosePlayerEvent
 import menu.BottomMenuType
-import events.EventManager
-import events.SongPageUpdateEvent
-import events.UpdateArtistTagEvent
-import musicevents.ChangeMusicEvent
+import event.EventManager
+import event.SongPageUpdateEvent
+import event.UpdateArtistTagEvent
+import event.ChangeMusicEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import playback.SongRepository
@@ -30,7 +30,7 @@ import com.lorvevex.musicplayer.ui.edit_tags.EditTagsActivity
 import com.lorvevex.musicplayer.ui_base.BaseActivity
 
 class ArtistDetailsActivity :
-    BaseActivity<ActivityArtistDetailsBinding>(ActivityArtistDetailsBinding::inflate) {
+    BaseActivity<ArtistDetailsBinding>(ArtistDetailsBinding::inflate) {
 
     companion object {
         /**
@@ -73,7 +73,7 @@ class ArtistDetailsActivity :
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onUpdateArtistTag(event: UpdateArtistTagEvent) {
-        Logger.instance.logError("on update artist tag : in name = $artistName -- ${event.oldName} -- ${event.newName}")
+        Logger.logError("on update artist tag : in name = $artistName -- ${event.oldName} -- ${event.newName}")
         if(event.oldName == artistName) {
             artistName = event.newName
             loadData()
@@ -83,13 +83,13 @@ class ArtistDetailsActivity :
     private fun initActions() {
         binding.shuffleButton.setOnClickNoDouble {
             runOnIO {
-                val currentSongs = adapter.songs.toMediaItems()
+                val currentSongs = adapter.getSongs().toMediaItems()
 
                 runOnMain {
                     // Playback is skipped when the list is empty. The media items are built on the
                     // IO thread and playback starts on the main thread.
                     if(currentSongs.size > 0) {
-                        PlayMusicManager.getInstance().playSongs(this, listOf(currentSongs).random(), currentSongs)
+                        PlayMusicManager.getInstance().playSongFromList(this, currentSongs.random(), currentSongs)
                     }
                 }
             }
@@ -101,31 +101,31 @@ class ArtistDetailsActivity :
     }
 
     private fun updateShuffleCount() {
-        binding.shuffleLabel.text = "${getString(R.string.shuffle)} (${adapter.songCount})"
+        binding.shuffleLabel.text = "${getString(R.string.shuffle)} (${adapter.getCount()})"
     }
 
     private fun initSongListView() {
         binding.songListView.adapter = adapter
-        binding.songListView.layoutManager = createVerticalLayoutManager(this@ArtistDetailsActivity)
+        binding.songListView.layoutManager = createVerticalLayoutManager()
 
-        adapter.setClickListener {songData ->
+        adapter.clickListener = {songData ->
             runOnIO {
-                val currentSongs = adapter.songs.toMediaItems()
+                val currentSongs = adapter.getSongs().toMediaItems()
                 runOnMain {
                     // The tapped song starts within the whole list as the queue, and the
                     // now-playing screen opens only when the list has songs.
                     if(currentSongs.size > 0) {
-                        PlayMusicManager.getInstance().playSongs(this, songData.toSongInfoData(), currentSongs)
+                        PlayMusicManager.getInstance().playSongFromList(this, songData.toSongInfoData(), currentSongs)
                         startActivityWithExtras(NowPlayingActivity::class.java)
                     }
                 }
             }
         }
 
-        adapter.setMenuClickListener { _, songData ->
+        adapter.menuClickListener = { _, songData ->
             val menuData: ArrayList<BottomMenuType> = ArrayList()
             // Play next and add to queue are offered only for songs other than the current one.
-            if (!songData.isCurrentSong) {
+            if (!songData.isCurrentSong()) {
                 menuData.add(BottomMenuType.PLAY_NEXT)
                 menuData.add(BottomMenuType.ADD_TO_QUEUE)
             }
@@ -155,12 +155,12 @@ class ArtistDetailsActivity :
 
                     BottomMenuType.EDIT_TAGS -> {
                         dismissBottomMenu()
-                        EditTagsActivity.launch(this, songData.songPath)
+                        EditTagsActivity.startSongEdit(this, songData.songPath)
                     }
 
                     BottomMenuType.SHARE -> {
                         dismissBottomMenu()
-                        shareAudioFile(this, songData.songPath)
+                        shareAudioFile(songData.songPath)
                     }
 
                     BottomMenuType.DELETE -> {
@@ -181,7 +181,7 @@ class ArtistDetailsActivity :
 
                     BottomMenuType.CHANGE_COVER -> {
                         dismissBottomMenu()
-                        setCurrentSong(songData)
+                        pickImageForSong(songData)
                     }
 
                     BottomMenuType.SET_RINGTONE -> {
@@ -246,7 +246,7 @@ class ArtistDetailsActivity :
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onUpdateData(event: SongPageUpdateEvent) {
-        Logger.instance.logError("load artist data")
+        Logger.logError("load artist data")
     }
 
 }

@@ -23,7 +23,7 @@ suspend fun artistSongsPlayCoroutine(activity: HomeActivity, artist: ArtistData)
         if (mediaItems.size > 0) {
             // Playback starts inside runOnMain.
             runOnMain {
-                PlayMusicManager.getInstance().playSongList(
+                PlayMusicManager.getInstance().playSongFromList(
                         activity, mediaItems[(0)], mediaItems
                 )
             }

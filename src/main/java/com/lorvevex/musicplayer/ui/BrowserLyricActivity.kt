@@ -12,22 +12,22 @@ import android.webkit.WebViewClient
 import com.lorvevex.musicplayer.MainApplication
 import com.lorvevex.musicplayer.R
 import com.lorvevex.musicplayer.data_base.SongDataBase
-import com.lorvevex.musicplayer.databinding.ActivityBrowserLyricActivityBinding
+import app.databinding.BrowserLyricActivityBinding
 import com.lorvevex.musicplayer.ui_base.BaseActivity
-import ext.runOnIO
-import ext.runOnMain
-import ext.setGone
-import ext.setInvisible
-import ext.setOnClickNoDouble
-import ext.setVisible
-import media.MediaLibrary
+import app.ext.runOnIO
+import app.ext.runOnMain
+import app.ext.setGone
+import app.ext.setInvisible
+import app.ext.setOnClickNoDouble
+import app.ext.setVisible
+import library.MediaLibrary
 import app.data.model.LyricSongData
 import app.util.Logger
 import app.util.ToastUtils
 import java.net.URLEncoder
 
 class BrowserLyricActivity :
-    BaseActivity<ActivityBrowserLyricActivityBinding>(ActivityBrowserLyricActivityBinding::inflate) {
+    BaseActivity<BrowserLyricActivityBinding>(BrowserLyricActivityBinding::inflate) {
     private var songPath: String = ""
     /**
      * Assigned only in registerClipboardListener, which runs only when a song path was supplied.
@@ -38,7 +38,7 @@ class BrowserLyricActivity :
     private val clipboardListener =
         ClipboardManager.OnPrimaryClipChangedListener {
             val text = mClipboard.text
-            Logger.instance.logError("clip lyric = $text")
+            Logger.logError("clip lyric = $text")
             // Empty clips and the literal text "null" are ignored; any other clip switches to save
             // mode and replaces the shown lyric.
             if (text != null && text.isNotEmpty() && text != "null") {
@@ -47,7 +47,7 @@ class BrowserLyricActivity :
             }
         }
 
-    override fun doCreate(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         initSelectMode()
         hideBottomNowPlaying()
         val songTitle = intent.getStringExtra(EXTRA_SONG_NAME).orEmpty()
@@ -72,16 +72,16 @@ class BrowserLyricActivity :
                 // The insert runs off the main thread; refresh and finish follow on the main
                 // thread only after it completes.
                 runOnIO {
-                    SongDataBase.getDataBase(this@BrowserLyricActivity).folderDao().insert(
+                    SongDataBase.getDatabase(this@BrowserLyricActivity).getFolderDao().insert(
                         LyricSongData(this@BrowserLyricActivity.songPath, lyricText)
                     )
                     runOnMain {
-                        MediaLibrary.instance.refreshSong(this@BrowserLyricActivity.songPath)
+                        MediaLibrary.refreshSong(this@BrowserLyricActivity.songPath)
                         finish()
                     }
                 }
             } else {
-                ToastUtils.instance.showToast(getString(R.string.please_select_text))
+                ToastUtils.showToast(getString(R.string.please_select_text))
             }
         }
     }
@@ -100,7 +100,7 @@ class BrowserLyricActivity :
         binding.buttonContainer.setInvisible()
         binding.noticeLabel.text = getString(R.string.please_select_lyrics_and_copy_to_clipboard)
         // Converts 64 dp to pixels, e.g. 192 px at density 3.0.
-        binding.clipContainer.layoutParams.height = (64 * MainApplication.getInstance().resources.displayMetrics.density).toInt()
+        binding.clipContainer.layoutParams.height = (64 * MainApplication.instance.resources.displayMetrics.density).toInt()
     }
 
     private fun initSaveMode() {
@@ -109,7 +109,7 @@ class BrowserLyricActivity :
         binding.noticeLabel.text = getString(R.string.do_you_want_to_save_lyrics)
         // Converts 250 dp to pixels, e.g. 750 px at density 3.0, leaving room to show the copied
         // lyric.
-        binding.clipContainer.layoutParams.height = (250 * MainApplication.getInstance().resources.displayMetrics.density).toInt()
+        binding.clipContainer.layoutParams.height = (250 * MainApplication.instance.resources.displayMetrics.density).toInt()
     }
 
     private fun searchLyricOnline(songTitle: String) {

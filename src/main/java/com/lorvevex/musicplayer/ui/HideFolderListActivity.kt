@@ -1,18 +1,20 @@
 package com.lorvevex.musicplayer.ui
 
 import android.os.Bundle
+import app.data.model.HideFolderData
+import app.ext.afterLastSlash
 import app.ext.createVerticalLayoutManager
 import app.ext.runOnIO
 import app.ext.runOnMain
 import app.ext.setOnClickNoDouble
-import app.library.MediaLibrary
+import library.MediaLibrary
 import app.ui.adapter.HiddenFolderAdapter
 import app.ui.item.TrackItem
-import com.lorvevex.musicplayer.databinding.ActivityHideFolderListBinding
+import app.databinding.HideFolderListBinding
 import com.lorvevex.musicplayer.ui_base.BaseActivity
 import playback.SongRepository
 
-class HideFolderListActivity : BaseActivity<ActivityHideFolderListBinding>(ActivityHideFolderListBinding::inflate) {
+class HideFolderListActivity : BaseActivity<HideFolderListBinding>(HideFolderListBinding::inflate) {
 
     private val adapter = HiddenFolderAdapter()
 
@@ -29,11 +31,11 @@ class HideFolderListActivity : BaseActivity<ActivityHideFolderListBinding>(Activ
             layoutManager = createVerticalLayoutManager()
             adapter = this@HideFolderListActivity.adapter
         }
-        adapter.setOnShowClick {
+        adapter.onShowClick = {
             runOnIO {
                 // The repository write finishes before the main-thread reload is posted, so the
                 // reloaded list includes this change.
-                SongRepository.instance.hideFolder(this, it)
+                SongRepository.getInstance().hideFolder(this, HideFolderData(it, it.afterLastSlash(), 0))
                 runOnMain {
                     // Reload the list and let the library pick up the change
                     getAllHiddenFolder()
@@ -49,7 +51,7 @@ class HideFolderListActivity : BaseActivity<ActivityHideFolderListBinding>(Activ
         runOnIO {
             // The repository query runs on the IO thread, and the adapter is only touched inside
             // runOnMain.
-            val folders = SongRepository.instance.getAllHiddenFolder(this)
+            val folders = SongRepository.getInstance().getAllHiddenFolder(this)
             runOnMain {
                 // Clear before adding, because this reload runs again after every show click;
                 // without it the rows would be duplicated.

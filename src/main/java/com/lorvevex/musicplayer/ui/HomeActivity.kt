@@ -18,7 +18,7 @@ import app.databinding.HomeActivityBinding
 import event.CancelTimerEvent
 import event.ChangeThemeEvent
 import event.FavoriteStateEvent
-import event.MediaLibrary
+import library.MediaLibrary
 import event.PlaylistChangedEvent
 import event.PlaylistUpdateEvent
 import event.SongPageUpdateEvent
@@ -297,8 +297,8 @@ class HomeActivity : BaseActivity<HomeActivityBinding>(HomeActivityBinding::infl
      * Cập nhật thông tin bài hát đang phát ở menu drawer
      */
     fun updateDrawerInfo(it: SongData) {
-        binding.mainDrawerMenuView.titleTextView.text = it.songName
-        binding.mainDrawerMenuView.artistTextView.text = it.artist
+        binding.mainDrawerMenuView.songNameLabel.text = it.songName
+        binding.mainDrawerMenuView.subTitleLabel.text = it.artist
         val coverPath = it.coverPath
         if (coverPath.isNotEmpty()) {
             // 200 dp converted to pixels, so density 2.0 gives 400 px.
@@ -341,7 +341,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>(HomeActivityBinding::infl
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onChangeMusicItem(e: ChangeMusicEvent) {
-        this.mSongsPage.setCurrentSong(e.song.songPath)
+        this.mSongsPage.playSong(e.song.songPath)
         this.updateDrawerInfo(e.song)
     }
 
@@ -357,7 +357,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>(HomeActivityBinding::infl
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onPlayerStateChange(e: PlayerStateEvent) {
-        mSongsPage.setLoading(e.isPlaying)
+        mSongsPage.setSelectable(e.isPlaying)
         setPlayPauseIcon(e.isPlaying)
     }
 
@@ -429,7 +429,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>(HomeActivityBinding::infl
                 }
             }
         }
-        binding.mainDrawerMenuView.recyclerView.apply {
+        binding.mainDrawerMenuView.drawMenuListView.apply {
             layoutManager = this@HomeActivity.createVerticalLayoutManager()
             adapter = songMenuAdapter
         }
@@ -489,7 +489,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>(HomeActivityBinding::infl
         // Ids of zero or more are read from the repository. Negative ids are built from the fixed
         // cases below, and any other negative id returns an empty list.
         if (playlistId >= 0) {
-            return SongRepository.getInstance().getSongsInPlaylist(this, playlistId)
+            return SongRepository.getInstance().getSongsByPaths(this, getSongPathListInPlaylist(playlistData))
         } else {
             val songPathList = ArrayList<String>()
             when (playlistId) {

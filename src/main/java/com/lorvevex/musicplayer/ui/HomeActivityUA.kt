@@ -5,7 +5,7 @@ import app.ext.runOnIO
 import app.ext.runOnMain
 import app.ext.shareAudioFile
 import app.ext.toMediaItems
-import library.SongLibrary
+import library.MediaLibrary
 import menu.BottomMenuType
 import app.browse.PlayMusicManager
 import playback.SongRepository
@@ -89,7 +89,7 @@ class HomeActivityUA(private val activity: HomeActivity, private val song: SongD
                 activity.deleteFilesAndNotify(arrayListOf(song.songPath)) {
                     // The library refreshes from the delete callback, so the removed file drops
                     // out.
-                    SongLibrary.refresh()
+                    MediaLibrary.refresh()
                 }
             }
 

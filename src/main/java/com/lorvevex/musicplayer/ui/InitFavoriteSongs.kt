@@ -19,7 +19,7 @@ internal suspend fun initFavoriteSongs(
     activity.binding.titleLabel.text = activity.getString(R.string.favorite)
 
     // Marks the playing song once all items are present.
-    activity.songAdapter.setCurrentSongPath(
+    activity.songAdapter.highlightPath(
         NowPlayingPrefs.getInstance()
             .getSongPath()
     )

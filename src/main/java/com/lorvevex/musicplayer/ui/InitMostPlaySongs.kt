@@ -19,7 +19,7 @@ internal suspend fun initMostPlaySongs(
     activity.binding.titleLabel.text = activity.getString(R.string.most_play)
 
     // Marks the playing song once all items are present.
-    activity.songAdapter.setCurrentSongPath(
+    activity.songAdapter.highlightPath(
         NowPlayingPrefs.getInstance()
             .getSongPath()
     )

@@ -1,7 +1,7 @@
 package com.lorvevex.musicplayer.ui
 
-import ext.runOnIO
-import ext.runOnMain
+import app.ext.runOnIO
+import app.ext.runOnMain
 import kotlinx.coroutines.delay
 
 fun LanguageSelectTask(langCode: String, activity: SettingsActivity, langName: String) {

@@ -20,7 +20,7 @@ class LoadFolderSongsAndPlayTask(
       runOnMain {
         // Paths can still yield no media items, so check again; playback starts at the first item.
         if (songItems.isNotEmpty()) {
-          PlayMusicManager.getInstance().playSongList(activity, songItems[0], songItems)
+          PlayMusicManager.getInstance().playSongFromList(activity, songItems[0], songItems)
         }
       }
     }

@@ -24,13 +24,13 @@ import app.databinding.YesNoDialogBinding
 import app.browse.PlayMusicManager
 import app.browse.RepeatMode
 import app.browse.RepeatModeStore
-import ext.animateValue
-import ext.fadeIn
-import ext.inflateView
-import ext.popIn
-import ext.runOnIO
-import ext.runOnMain
-import ext.setOnClickNoDouble
+import app.ext.animateValue
+import app.ext.fadeIn
+import app.ext.inflateView
+import app.ext.popIn
+import app.ext.runOnIO
+import app.ext.runOnMain
+import app.ext.setOnClickNoDouble
 import app.player.NowPlayingPrefs
 import app.player.PlaybackAction
 import app.settings.AppSettings
@@ -38,19 +38,19 @@ import app.util.DisplayUtils
 import app.util.Logger
 import app.util.MediaUtils
 
-import signals.ClosePlayerEvent
+import event.ClosePlayerEvent
 
 import com.lorvevex.musicplayer.MainApplication
 import com.lorvevex.musicplayer.R
 import com.lorvevex.musicplayer.custom_view.CircularSeekBar
 
-import media.CloseLockPlayerEvent
-import media.MediaLibrary
+import event.CloseLockPlayerEvent
+import library.MediaLibrary
 
-import events.CacheCleaner
-import events.ChangeMusicEvent
-import events.PlayerPositionEvent
-import events.PlayerStateEvent
+import app.control.CacheCleaner
+import event.ChangeMusicEvent
+import event.PlayerPositionEvent
+import event.PlayerStateEvent
 
 import playback.SongRepository
 
@@ -111,7 +111,7 @@ class LockPlayingActivity : AppCompatActivity() {
             override fun onStopTrackingTouch(seekBar: CircularSeekBar?) {
                 Logger.logError("stop tracking progress = " + seekBar?.progress)
                 val currentPosition = ((seekBar?.progress ?: 0).toFloat() / 10_000) * songDuration
-                PlayMusicManager.instance.seekTo(currentPosition.toLong())
+                PlayMusicManager.getInstance().seekTo(currentPosition.toLong())
                 // Position updates resume only after the seek has been requested, so the thumb
                 // stays at the dropped spot until the player reports again.
                 progressUpdateEnabled = true
@@ -186,11 +186,10 @@ class LockPlayingActivity : AppCompatActivity() {
     }
 
     private fun slideTo(target: Float, shouldClose: Boolean = false) {
-        animateValue(
-            start = slideOffset,
-            end = target,
-            duration = 300L,
-            onUpdate = {
+        slideOffset.animateValue(
+            target,
+            300L,
+            onValueChange = {
                 slideOffset = it
                 setTranslation(it)
             },
@@ -216,7 +215,7 @@ class LockPlayingActivity : AppCompatActivity() {
      * the current song's artwork.
      */
     private fun updateBackground() {
-        if (AppSettings.instance.lockScreenBg == 1) {
+        if (AppSettings.getInstance().getLockScreenBg() == 1) {
             updateBackgroundEmpty()
         } else {
             setSongToBg()
@@ -255,7 +254,7 @@ class LockPlayingActivity : AppCompatActivity() {
         runOnIO {
             delay(300)
             runOnMain {
-                setPlayingState(PlayMusicManager.instance.isPlaying)
+                setPlayingState(PlayMusicManager.getInstance().isPlaying())
             }
         }
     }
@@ -276,16 +275,16 @@ class LockPlayingActivity : AppCompatActivity() {
     }
 
     private fun initNowSong() {
-        var nowPlayingSongPath = PlayMusicManager.instance.getCurrentSong()?.songPathValue ?: ""
+        var nowPlayingSongPath = PlayMusicManager.getInstance().getCurrentSong()?.songPath ?: ""
         // Playing state is read from the saved prefs before the IO work starts and applied only
         // once the song is found.
-        var isPlaying = NowPlayingPrefs.instance.isPlaying
+        var isPlaying = NowPlayingPrefs.getInstance().isPlaying()
         // Nothing is shown when the queue is empty or the current song has no path.
-        if(PlayMusicManager.instance.getQueue().size > 0) {
+        if(PlayMusicManager.getInstance().queue.size > 0) {
             runOnIO {
                 if(nowPlayingSongPath.isEmpty())
                     return@runOnIO
-                var nowPlayingSong = SongRepository.instance.getSongDataByPath(this, nowPlayingSongPath)
+                var nowPlayingSong = SongRepository.getInstance().getSongDataByPath(this, nowPlayingSongPath)
                 runOnMain {
                     if(nowPlayingSong != null) {
                         songDuration = nowPlayingSong.durationMs
@@ -345,14 +344,14 @@ class LockPlayingActivity : AppCompatActivity() {
     }
 
     private fun setMusicControlButton() {
-        setOnClickNoDouble(binding.icMoreMenu) {
+        binding.icMoreMenu.setOnClickNoDouble {
             val popup = PopupMenu(this, it)
             popup.menuInflater.inflate(R.menu.lock_screen_menu, popup.menu)
 
             popup.setOnMenuItemClickListener { item ->
                 when (item?.itemId) {
                     R.id.shuffle -> {
-                        PlayMusicManager.instance.playRandomSong(this)
+                        PlayMusicManager.getInstance().playRandomSong(this)
                     }
 
                     R.id.lockscreenTimeFormat -> {
@@ -371,7 +370,7 @@ class LockPlayingActivity : AppCompatActivity() {
                             {
                                 // Turning off saves the setting, refreshes the library, removes
                                 // the dialog and then closes this screen.
-                                AppSettings.instance.lockScreenState = false
+                                AppSettings.getInstance().setLockScreenState(false)
                                 MediaLibrary.refreshLibrary()
                                 removeYesNoDialog()
                                 finish()
@@ -385,42 +384,42 @@ class LockPlayingActivity : AppCompatActivity() {
         binding.icPlayAndPause.setOnClickListener { it ->
             onChangeStateClick(it)
         }
-        setOnClickNoDouble(binding.icNext) {
+        binding.icNext.setOnClickNoDouble {
             CacheCleaner.send(PlaybackAction.PLAY_NEXT)
         }
-        setOnClickNoDouble(binding.icPre) {
+        binding.icPre.setOnClickNoDouble {
             CacheCleaner.send(PlaybackAction.PLAY_PRE)
         }
-        setOnClickNoDouble(binding.icRepeatState) {
+        binding.icRepeatState.setOnClickNoDouble {
             // Cycles ALL -> ONE -> NONE -> ALL; a null or other mode changes nothing, but the
             // button is still refreshed.
-            val currentState = RepeatModeStore.instance?.getRepeatMode(this)
+            val currentState = RepeatModeStore.getInstance().getRepeatMode(this)
             when(currentState) {
-                RepeatMode.ALL -> RepeatModeStore.instance?.setRepeatMode(this, RepeatMode.ONE)
-                RepeatMode.ONE -> RepeatModeStore.instance?.setRepeatMode(this, RepeatMode.NONE)
-                RepeatMode.NONE -> RepeatModeStore.instance?.setRepeatMode(this, RepeatMode.ALL)
+                RepeatMode.ALL -> RepeatModeStore.getInstance().setRepeatMode(this, RepeatMode.ONE)
+                RepeatMode.ONE -> RepeatModeStore.getInstance().setRepeatMode(this, RepeatMode.NONE)
+                RepeatMode.NONE -> RepeatModeStore.getInstance().setRepeatMode(this, RepeatMode.ALL)
                 else -> {}
             }
             refreshRepeatButton()
         }
         refreshRepeatButton()
 
-        setOnClickNoDouble(binding.icFavorite) {
+        binding.icFavorite.setOnClickNoDouble {
             runOnIO {
                 // The song toggled is the repository's now-playing path, not the song last passed
                 // to showSong.
-                var nowPlayingSongPath = SongRepository.instance.getNowPlayingSongPath(this)
+                var nowPlayingSongPath = SongRepository.getInstance().getNowPlayingSongPath(this)
                 var exist =
-                    SongRepository.instance.isFavorite(this, nowPlayingSongPath) != null
+                    SongRepository.getInstance().isFavorite(this, nowPlayingSongPath) != null
                 // Not in favourites: add it and show the filled heart; otherwise remove it and
                 // show the empty heart.
                 if (exist == false) {
-                    SongRepository.instance.addFavorites(this, arrayListOf(nowPlayingSongPath))
+                    SongRepository.getInstance().addFavorites(this, arrayListOf(nowPlayingSongPath))
                     runOnMain {
                         binding.icFavorite.setImageResource(R.drawable.ic_heart)
                     }
                 } else {
-                    SongRepository.instance.removeFavorite(this, nowPlayingSongPath)
+                    SongRepository.getInstance().removeFavorite(this, nowPlayingSongPath)
                     runOnMain {
                         binding.icFavorite.setImageResource(R.drawable.ic_heart_disable)
                     }
@@ -434,7 +433,7 @@ class LockPlayingActivity : AppCompatActivity() {
     private fun checkFavorite(song: SongData) {
         runOnIO {
             var exist =
-                SongRepository.instance.isFavorite(this, song.songPath) != null
+                SongRepository.getInstance().isFavorite(this, song.songPath) != null
             runOnMain {
                 if (exist) {
                     binding.icFavorite.setImageResource(R.drawable.ic_heart)
@@ -448,7 +447,7 @@ class LockPlayingActivity : AppCompatActivity() {
 
 
     private fun refreshRepeatButton() {
-        when(RepeatModeStore.instance.getRepeatMode(this)) {
+        when(RepeatModeStore.getInstance().getRepeatMode(this)) {
             RepeatMode.ALL ->{
                 binding.icRepeatState.alpha = 1f
                 binding.icRepeatState.setImageResource(R.drawable.ic_repeat_all)
@@ -479,7 +478,7 @@ class LockPlayingActivity : AppCompatActivity() {
      * to take effect.
      */
     private fun startClock() {
-        val isHours24 = AppSettings.instance.lockScreenTimeFormat == 24
+        val isHours24 = AppSettings.getInstance().getLockScreenTimeFormat() == 24
         val timeFormat = if (isHours24) "HH:mm" else "hh:mm a"
         // Cancelling first keeps a single clock timer running when this is called again.
         timer?.cancel()
@@ -502,8 +501,8 @@ class LockPlayingActivity : AppCompatActivity() {
 
     private fun setSongToBg() {
         runOnIO {
-            val nowPlayingSongPath = SongRepository.instance.getNowPlayingSongPath(this)
-            val nowPlayingSong = SongRepository.instance.getSongDataByPath(this, nowPlayingSongPath)
+            val nowPlayingSongPath = SongRepository.getInstance().getNowPlayingSongPath(this)
+            val nowPlayingSong = SongRepository.getInstance().getSongDataByPath(this, nowPlayingSongPath)
             if (nowPlayingSongPath.isNotEmpty()) {
                 // Skips loading images into a finishing or destroyed activity.
                 if (isFinishing || isDestroyed) {
@@ -558,9 +557,9 @@ class LockPlayingActivity : AppCompatActivity() {
         if (timeFormatDialogView != null) {
             return
         }
-        timeFormatDialogView = inflateView(this, R.layout.dialog_select_lockscreen_time_format)
+        timeFormatDialogView = inflateView(R.layout.dialog_select_lockscreen_time_format)
         var v = TimeFormatDialogBinding.bind(timeFormatDialogView!!)
-        val timeFormat = AppSettings.instance.lockScreenTimeFormat
+        val timeFormat = AppSettings.getInstance().getLockScreenTimeFormat()
         // Only 12 and 24 preselect a checkbox; other stored values leave both unselected.
         if (timeFormat == 12) {
             v.checkbox12Hours.isSelected = true
@@ -570,17 +569,17 @@ class LockPlayingActivity : AppCompatActivity() {
             v.checkbox24hours.isSelected = true
         }
 
-        setOnClickNoDouble(v.blackView) {
+        v.blackView.setOnClickNoDouble {
             removeTimeFormatDialog()
         }
-        setOnClickNoDouble(v.okButton) {
+        v.okButton.setOnClickNoDouble {
             removeTimeFormatDialog()
         }
 
-        setOnClickNoDouble(v.button24H) {
+        v.button24H.setOnClickNoDouble {
             v.checkbox12Hours.isSelected = false
             v.checkbox24hours.isSelected = true
-            AppSettings.instance.lockScreenTimeFormat = 24
+            AppSettings.getInstance().setLockScreenTimeFormat(24)
             startClock()
             MediaLibrary.refreshLibrary()
             // The updated checkbox stays visible for 100 ms before the dialog is removed.
@@ -592,10 +591,10 @@ class LockPlayingActivity : AppCompatActivity() {
             }
         }
 
-        setOnClickNoDouble(v.button12H) {
+        v.button12H.setOnClickNoDouble {
             v.checkbox12Hours.isSelected = true
             v.checkbox24hours.isSelected = false
-            AppSettings.instance.lockScreenTimeFormat = 12
+            AppSettings.getInstance().setLockScreenTimeFormat(12)
             startClock()
             MediaLibrary.refreshLibrary()
             runOnIO {
@@ -606,8 +605,8 @@ class LockPlayingActivity : AppCompatActivity() {
             }
         }
         lockRootView.addView(timeFormatDialogView)
-        fadeIn(v.blackView)
-        popIn(v.dialogContentContainer)
+        v.blackView.fadeIn()
+        v.dialogContentContainer.popIn()
     }
 
     /**
@@ -628,7 +627,7 @@ class LockPlayingActivity : AppCompatActivity() {
         if (bgStyleDialogView != null) {
             return
         }
-        bgStyleDialogView = inflateView(this, R.layout.dialog_select_lockscreen_bg_style)
+        bgStyleDialogView = inflateView(R.layout.dialog_select_lockscreen_bg_style)
         val v = LockscreenBgStyleDialogBinding.bind(bgStyleDialogView!!)
         // Only 1 (theme) and 2 (artwork) preselect a checkbox.
         if (styleValue == 1) {
@@ -638,10 +637,10 @@ class LockPlayingActivity : AppCompatActivity() {
             v.checkboxTheme.isSelected = false
             v.checkboxArtwork.isSelected = true
         }
-        setOnClickNoDouble(v.themeButton) {
+        v.themeButton.setOnClickNoDouble {
             v.checkboxTheme.isSelected = true
             v.checkboxArtwork.isSelected = false
-            AppSettings.instance.lockScreenBg = 1
+            AppSettings.getInstance().setLockScreenBg(1)
             // Applies the new background at once rather than waiting for the next song change.
             updateBackground()
             MediaLibrary.refreshLibrary()
@@ -653,10 +652,10 @@ class LockPlayingActivity : AppCompatActivity() {
             }
         }
 
-        setOnClickNoDouble(v.artworkButton) {
+        v.artworkButton.setOnClickNoDouble {
             v.checkboxTheme.isSelected = false
             v.checkboxArtwork.isSelected = true
-            AppSettings.instance.lockScreenBg = 2
+            AppSettings.getInstance().setLockScreenBg(2)
             updateBackground()
             MediaLibrary.refreshLibrary()
             runOnIO {
@@ -667,16 +666,16 @@ class LockPlayingActivity : AppCompatActivity() {
             }
         }
 
-        setOnClickNoDouble(v.blackView) {
+        v.blackView.setOnClickNoDouble {
             removeBgStyleDialog()
         }
-        setOnClickNoDouble(v.okButton) {
+        v.okButton.setOnClickNoDouble {
             removeBgStyleDialog()
         }
 
         lockRootView.addView(bgStyleDialogView)
-        fadeIn(v.blackView)
-        popIn(v.dialogContentContainer)
+        v.blackView.fadeIn()
+        v.dialogContentContainer.popIn()
     }
 
 
@@ -706,28 +705,28 @@ class LockPlayingActivity : AppCompatActivity() {
         if (yesNoDialogView != null) {
             return
         }
-        yesNoDialogView = inflateView(this, R.layout.dialog_yes_no_layout)
+        yesNoDialogView = inflateView(R.layout.dialog_yes_no_layout)
 
         val v = YesNoDialogBinding.bind(yesNoDialogView!!)
         v.cancelButton.text = leftButtonText
         // The buttons only run the callbacks; each callback has to call removeYesNoDialog itself,
         // and only the backdrop removes the dialog on its own.
-        setOnClickNoDouble(v.cancelButton) {
+        v.cancelButton.setOnClickNoDouble {
             onClickLeft()
         }
         v.okButton.text = rightButtonText
-        setOnClickNoDouble(v.okButton) {
+        v.okButton.setOnClickNoDouble {
             onClickRight()
         }
 
-        setOnClickNoDouble(v.blackView) {
+        v.blackView.setOnClickNoDouble {
             removeYesNoDialog()
         }
         v.title.text = title
         v.messageLabel.text = message
         lockRootView.addView(yesNoDialogView)
-        fadeIn(v.blackView)
-        popIn(v.contentContainer)
+        v.blackView.fadeIn()
+        v.contentContainer.popIn()
     }
 
 

@@ -5,16 +5,16 @@ import android.view.View
 import android.view.ViewTreeObserver
 import com.lorvevex.musicplayer.R
 import app.databinding.ActivityLockScreenPlaySettingsBinding
-import com.lorvevex.musicplayer.databinding.DialogSelectLockscreenBgStyleBinding
-import com.lorvevex.musicplayer.databinding.DialogSelectLockscreenTimeFormatBinding
+import app.databinding.LockscreenBgStyleDialogBinding
+import app.databinding.TimeFormatDialogBinding
 import com.lorvevex.musicplayer.ui_base.BaseActivity
-import events.LockSettingsEvent
-import ext.fadeIn
-import ext.inflateView
-import ext.popIn
-import ext.runOnIO
-import ext.runOnMain
-import ext.setOnClickNoDouble
+import event.LockSettingsEvent
+import app.ext.fadeIn
+import app.ext.inflateView
+import app.ext.popIn
+import app.ext.runOnIO
+import app.ext.runOnMain
+import app.ext.setOnClickNoDouble
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -57,13 +57,13 @@ class LockScreenPlaySettingsActivity :
 
     private fun bindThemeSetting(){
         // 1 shows theme. 2 and any other value show artwork.
-        binding.lockscreenBgSettingsSubTitle.text = when(AppSettings.instance.lockScreenBg){
+        binding.lockscreenBgSettingsSubTitle.text = when(AppSettings.getInstance().getLockScreenBg()){
             1 -> getString(R.string.theme)
             2 -> getString(R.string.artwork)
             else -> getString(R.string.artwork)
         }
         binding.lockscreenBgSettingsButton.setOnClickNoDouble {
-            openBgStyleDialog(AppSettings.instance.lockScreenBg)
+            openBgStyleDialog(AppSettings.getInstance().getLockScreenBg())
         }
     }
 
@@ -79,10 +79,10 @@ class LockScreenPlaySettingsActivity :
                         binding.lockscreenStateToggle.getViewTreeObserver()
                             .removeOnGlobalLayoutListener(this)
 
-                        binding.lockscreenStateToggle.setState(AppSettings.instance.isLockScreenState)
+                        binding.lockscreenStateToggle.setState(AppSettings.getInstance().isLockScreenState())
 
-                        binding.lockscreenStateToggle.setOnStateChange {
-                            AppSettings.instance.isLockScreenState = it
+                        binding.lockscreenStateToggle.onStateChange = {
+                            AppSettings.getInstance().setLockScreenState(it)
                         }
                     }
                 }
@@ -93,7 +93,7 @@ class LockScreenPlaySettingsActivity :
 
     private fun bindTimeFormatSetting(){
         // Only 12 and 24 update the subtitle. Any other value keeps the text already shown.
-        when(AppSettings.instance.lockScreenTimeFormat){
+        when(AppSettings.getInstance().getLockScreenTimeFormat()){
             12 -> {
                 binding.lockscreenTimeFormatSubTitle.text = getString(R.string._12_hours)
             }
@@ -111,9 +111,9 @@ class LockScreenPlaySettingsActivity :
         // one is allowed at a time.
         if(bgDialogView != null) return
         bgDialogView =
-            inflateView(this, R.layout.dialog_select_lockscreen_bg_style) //layout inflate
+            inflateView(R.layout.dialog_select_lockscreen_bg_style) //layout inflate
 
-        val dialogBinding = DialogSelectLockscreenBgStyleBinding.bind(bgDialogView!!)
+        val dialogBinding = LockscreenBgStyleDialogBinding.bind(bgDialogView!!)
 
         // Only 1 and 2 preselect a checkbox. Any other value leaves both checkboxes as inflated.
         when(bgState){
@@ -130,7 +130,7 @@ class LockScreenPlaySettingsActivity :
         dialogBinding.themeButton.setOnClickNoDouble {
             dialogBinding.checkboxTheme.isSelected = true
             dialogBinding.checkboxArtwork.isSelected = false
-            AppSettings.instance.lockScreenBg = 1
+            AppSettings.getInstance().setLockScreenBg(1)
             binding.lockscreenBgSettingsSubTitle.text = getString(R.string.theme)
             runOnIO {
                 // Keeps the new checkbox state on screen for 100 ms before the dialog is removed.
@@ -146,7 +146,7 @@ class LockScreenPlaySettingsActivity :
         dialogBinding.artworkButton.setOnClickNoDouble {
             dialogBinding.checkboxTheme.isSelected = false
             dialogBinding.checkboxArtwork.isSelected = true
-            AppSettings.instance.lockScreenBg = 2
+            AppSettings.getInstance().setLockScreenBg(2)
             binding.lockscreenBgSettingsSubTitle.text = getString(R.string.artwork)
             runOnIO {
                 delay(100)
@@ -179,12 +179,12 @@ class LockScreenPlaySettingsActivity :
         // Same single-instance guard as the background dialog.
         if(timeFormatDialogView != null) return
         timeFormatDialogView =
-            inflateView(this, R.layout.dialog_select_lockscreen_time_format) //layout inflate
+            inflateView(R.layout.dialog_select_lockscreen_time_format) //layout inflate
 
-        val dialogBinding = DialogSelectLockscreenTimeFormatBinding.bind(timeFormatDialogView!!)
+        val dialogBinding = TimeFormatDialogBinding.bind(timeFormatDialogView!!)
 
         // Values other than 12 or 24 leave both checkboxes unselected.
-        when(AppSettings.instance.lockScreenTimeFormat){
+        when(AppSettings.getInstance().getLockScreenTimeFormat()){
             12 -> {
                 dialogBinding.checkbox12Hours.isSelected = true
                 dialogBinding.checkbox24hours.isSelected = false
@@ -206,7 +206,7 @@ class LockScreenPlaySettingsActivity :
         dialogBinding.button24H.setOnClickNoDouble {
             dialogBinding.checkbox12Hours.isSelected = false
             dialogBinding.checkbox24hours.isSelected = true
-            AppSettings.instance.lockScreenTimeFormat = 24
+            AppSettings.getInstance().setLockScreenTimeFormat(24)
             binding.lockscreenTimeFormatSubTitle.text = getString(R.string._24_hours)
             runOnIO {
                 delay(100)
@@ -220,7 +220,7 @@ class LockScreenPlaySettingsActivity :
         dialogBinding.button12H.setOnClickNoDouble {
             dialogBinding.checkbox12Hours.isSelected = true
             dialogBinding.checkbox24hours.isSelected = false
-            AppSettings.instance.lockScreenTimeFormat = 12
+            AppSettings.getInstance().setLockScreenTimeFormat(12)
             binding.lockscreenTimeFormatSubTitle.text = getString(R.string._12_hours)
             runOnIO {
                 delay(100)

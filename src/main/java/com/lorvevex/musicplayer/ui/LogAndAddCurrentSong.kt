@@ -12,6 +12,6 @@ internal suspend fun logAndAddCurrentSong(
 ) {
     currentSongData?.let {
         Logger.logError("current song = $it")
-        activity.addSongToQueue(it)
+        activity.songAdapter.highlightPath(it.songPath)
     }
 }

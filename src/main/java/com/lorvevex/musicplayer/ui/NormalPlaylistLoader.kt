@@ -18,7 +18,7 @@ suspend fun NormalPlaylistLoader(
   }
 
   // A null playlist shows an empty title instead of throwing.
-  activity.binding.titleLabel.text = playlistData?.playlistNameValue ?: ""
-  activity.songAdapter.setPlayingSongPath(NowPlayingPrefs.getInstance().songPath)
+  activity.binding.titleLabel.text = playlistData?.playlistName ?: ""
+  activity.songAdapter.highlightPath(NowPlayingPrefs.getInstance().getSongPath())
   activity.refreshShuffleText()
 }

@@ -2,7 +2,7 @@ package com.lorvevex.musicplayer.ui
 
 import android.os.Bundle
 import app.data.model.SongData
-import com.lorvevex.musicplayer.databinding.ActivityNowPlayingBinding
+import app.databinding.NowPlayingBinding
 import app.ext.resolveColorAttr
 import app.ext.runOnIO
 import app.ext.runOnMain
@@ -11,29 +11,29 @@ import app.ext.startActivityWithExtras
 import app.ads2.BannerAdManager
 import app.lyric.LyricPage
 import app.lyric.NowPlayingPage
-import app.lyric.NowPlayingPagerAdapter
+import app.playlist.ui.PageAdapter
 import app.player.NowPlayingPrefs
 import app.util.MediaUtils
 import androidx.viewpager2.widget.ViewPager2
 import com.lorvevex.musicplayer.R
 import com.lorvevex.musicplayer.data_base.SongDataBase
 import com.lorvevex.musicplayer.ui_base.BaseActivity
-import app.events.CountDownTimerEvent
-import app.events.FavoriteStateEvent
-import app.events.LyricUpdateEvent
-import app.events.StartCountDownEvent
-import app.events.StopTimerEvent
-import app.player.events.ChangeMusicEvent
-import app.player.events.PlayerPositionEvent
-import app.player.events.PlayerStateEvent
-import app.service.ClosePlayerEvent
+import event.CountDownTimerEvent
+import event.FavoriteStateEvent
+import event.LyricUpdateEvent
+import event.StartCountDownEvent
+import event.StopTimerEvent
+import event.ChangeMusicEvent
+import event.PlayerPositionEvent
+import event.PlayerStateEvent
+import event.ClosePlayerEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import playback.SongRepository
-import app.page.BasePage
+import base.BasePage
 
-class NowPlayingActivity : BaseActivity<ActivityNowPlayingBinding>(ActivityNowPlayingBinding::inflate) {
-    private lateinit var mViewPagerAdapter: NowPlayingPagerAdapter
+class NowPlayingActivity : BaseActivity<NowPlayingBinding>(NowPlayingBinding::inflate) {
+    private lateinit var mViewPagerAdapter: PageAdapter
     private lateinit var mNowSongPage: NowPlayingPage
     private lateinit var mLyricPage: LyricPage
     private var fromNotification = false
@@ -43,19 +43,17 @@ class NowPlayingActivity : BaseActivity<ActivityNowPlayingBinding>(ActivityNowPl
      * Position 0 highlights the song tab, and any other position highlights the lyric tab.
      */
     private fun updateTabColors(position: Int) {
-        binding.songPageTitle.setTextColor(resolveColorAttr(this, R.attr.nowPageDisableColor))
-        binding.lyricPageTitle.setTextColor(resolveColorAttr(this, R.attr.nowPageDisableColor))
+        binding.songPageTitle.setTextColor(resolveColorAttr(R.attr.nowPageDisableColor))
+        binding.lyricPageTitle.setTextColor(resolveColorAttr(R.attr.nowPageDisableColor))
         if (position == 0) {
             binding.songPageTitle.setTextColor(
                 resolveColorAttr(
-                    this,
                     R.attr.nowPageEnableColor
                 )
             )
         } else {
             binding.lyricPageTitle.setTextColor(
                 resolveColorAttr(
-                    this,
                     R.attr.nowPageEnableColor
                 )
             )
@@ -91,7 +89,7 @@ class NowPlayingActivity : BaseActivity<ActivityNowPlayingBinding>(ActivityNowPl
         // the background on the main thread. The pages are created below by initViewPager, and
         // this main-thread block relies on them existing when it runs.
         runOnIO {
-            val songPath = NowPlayingPrefs.instance.getSongPath()
+            val songPath = NowPlayingPrefs.getInstance().getSongPath()
             // An empty path means no song has been saved, so the screen keeps its default state.
             if (songPath.isEmpty()) return@runOnIO
             val tempSongData = SongRepository.getInstance().getSongDataByPath(this, songPath)
@@ -106,7 +104,7 @@ class NowPlayingActivity : BaseActivity<ActivityNowPlayingBinding>(ActivityNowPl
         initViewPager()
         initNowSongPageActions()
         initLyricPageActions()
-        BannerAdManager.instance.loadBanner(
+        BannerAdManager.getInstance().loadBanner(
             this,
             baseBinding.baseBannerAdContainer
         )
@@ -116,7 +114,7 @@ class NowPlayingActivity : BaseActivity<ActivityNowPlayingBinding>(ActivityNowPl
         // When opened from a notification, the home screen is started before this one finishes, so
         // going back lands in the app.
         if (fromNotification) {
-            startActivityWithExtras(this, HomeActivity::class.java)
+            startActivityWithExtras(HomeActivity::class.java)
         }
         finish()
     }
@@ -155,7 +153,7 @@ class NowPlayingActivity : BaseActivity<ActivityNowPlayingBinding>(ActivityNowPl
         // The order of this list sets the page indices: 0 is the song page and 1 is the lyric
         // page. The tab clicks, updateTabColors and onPageSelected all depend on that order.
         val list: ArrayList<BasePage> = arrayListOf(mNowSongPage, mLyricPage)
-        mViewPagerAdapter = NowPlayingPagerAdapter(list)
+        mViewPagerAdapter = PageAdapter(list)
         binding.nowPlayingViewPager.adapter = mViewPagerAdapter
 
         binding.nowPlayingViewPager.registerOnPageChangeCallback(object :
@@ -254,7 +252,7 @@ class NowPlayingActivity : BaseActivity<ActivityNowPlayingBinding>(ActivityNowPl
                     // The stored song row is deleted on the IO thread. The lyric page is reset
                     // only after that delete returns, on the main thread.
                     runOnIO {
-                        SongDataBase.getInstance(this).folderDao.deleteSongByPath(selectedMusicPath)
+                        SongDataBase.getDatabase(this).getFolderDao().deleteLyricBySongPath(selectedMusicPath)
                         runOnMain {
                             //Reset old lyric
                             mLyricPage.resetLyricFor(selectedMusicPath)

@@ -6,28 +6,28 @@ import android.os.Bundle
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.browse.PlayMusicManager
-import com.lorvevex.musicplayer.databinding.ActivityNowSongListBinding
+import app.databinding.NowSongListBinding
 import com.lorvevex.musicplayer.ui.edit_tags.EditTagsActivity
 import com.lorvevex.musicplayer.ui_base.BaseActivity
-import ext.createVerticalLayoutManager
-import ext.runOnIO
-import ext.runOnMain
-import ext.setOnClickNoDouble
-import ext.shareAudioFile
+import app.ext.createVerticalLayoutManager
+import app.ext.runOnIO
+import app.ext.runOnMain
+import app.ext.setOnClickNoDouble
+import app.ext.shareAudioFile
 import app.ui.item.SongDetailItem
 import menu.BottomMenuType
-import app.data.model.SongDataFactory
-import musicevent.ChangeMusicEvent
-import musicevent.PlayerStateEvent
+import app.data.model.fromSongInfoData
+import event.ChangeMusicEvent
+import event.PlayerStateEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pageevent.SongPageUpdateEvent
+import event.SongPageUpdateEvent
 import playback.SongRepository
 import app.player.NowPlayingPrefs
-import playerevent.ClosePlayerEvent
+import event.ClosePlayerEvent
 import app.util.Logger
 
-class NowSongListActivity : BaseActivity<ActivityNowSongListBinding>(ActivityNowSongListBinding::inflate) {
+class NowSongListActivity : BaseActivity<NowSongListBinding>(NowSongListBinding::inflate) {
    private val songAdapter = SongListAdapter()
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -50,7 +50,7 @@ class NowSongListActivity : BaseActivity<ActivityNowSongListBinding>(ActivityNow
     }
 
     fun initDragSort(rvSongs: RecyclerView) {
-        val moveCallback = SortPlaylistActivity.ItemMoveCallback(object : SortableSelectAdapter.ItemMoveListener {
+        val moveCallback = SortPlaylistActivity.ItemMoveCallback(object : SortableSelectAdapter.ItemMoveCallback {
             override fun onItemMoved(fromPos: Int, toPos: Int) {
                songAdapter.moveItem(fromPos, toPos)
             }
@@ -80,8 +80,8 @@ class NowSongListActivity : BaseActivity<ActivityNowSongListBinding>(ActivityNow
     fun loadAllSongs() {
         // Both values are read on the calling thread before the IO hop, so the highlight and the
         // playing state reflect the moment the load started.
-        val playedOrPlayingSongPath = NowPlayingPrefs.getInstance().songPath
-        val isPlaying = NowPlayingPrefs.getInstance().isPlaying
+        val playedOrPlayingSongPath = NowPlayingPrefs.getInstance().getSongPath()
+        val isPlaying = NowPlayingPrefs.getInstance().isPlaying()
         runOnIO {
             val allSongs = SongRepository.getInstance().getAllSongs(this@NowSongListActivity)
 
@@ -95,13 +95,13 @@ class NowSongListActivity : BaseActivity<ActivityNowSongListBinding>(ActivityNow
                     var coverPath = ""
                     for (tagsItem in allSongs) {
                         if (tagsItem.songPath == songInfo.songPath) {
-                            coverPath = tagsItem.coverImagePath
+                            coverPath = tagsItem.coverPath
                             break
                         }
                     }
                     Logger.logError("${songInfo.songName}")
                     Logger.logError("cover path = ${coverPath}")
-                    val songPart = SongDataFactory.fromSongInfoData(songInfo)
+                    val songPart = fromSongInfoData(songInfo)
                     songPart.coverPath = coverPath
                     songAdapter.addItem(SongDetailItem(songPart))
                 }
@@ -115,20 +115,20 @@ class NowSongListActivity : BaseActivity<ActivityNowSongListBinding>(ActivityNow
 
     fun setupViews() {
         // Enable drag & drop sorting
-        songAdapter.setDragSortEnabled(true)
+        songAdapter.dragSortEnabled = true
 
         // 设置适配器
-        binding.songListView.layoutManager = createVerticalLayoutManager(this)
+        binding.songListView.layoutManager = createVerticalLayoutManager()
         binding.songListView.adapter = songAdapter
 
         // 设置点击播放
-        songAdapter.setClickListener { songPart ->
-            PlayMusicManager.getInstance().playSongPath(this, songPart.getSongPath())
+        songAdapter.clickListener = { songPart ->
+            PlayMusicManager.getInstance().playSongPath(this, songPart.songPath)
         }
 
         // 设置菜单点击
-        songAdapter.setMenuClickListener { view, songPart ->
-            val nowPlayingPath = NowPlayingPrefs.getInstance().songPath
+        songAdapter.menuClickListener = { view, songPart ->
+            val nowPlayingPath = NowPlayingPrefs.getInstance().getSongPath()
             val menuItems = ArrayList<BottomMenuType>()
             menuItems.add(BottomMenuType.ADD_TO_PLAYLIST)
             menuItems.add(BottomMenuType.EDIT_TAGS)
@@ -136,47 +136,47 @@ class NowSongListActivity : BaseActivity<ActivityNowSongListBinding>(ActivityNow
             menuItems.add(BottomMenuType.SET_RINGTONE)
             // Removing is hidden for the manager's current song, while deleting is hidden for the
             // path saved in NowPlayingPrefs. The two checks use different sources.
-            if (songPart.getSongPath() != PlayMusicManager.getInstance().currentSong?.songPath) {
+            if (songPart.songPath != PlayMusicManager.getInstance().getCurrentSong()?.songPath) {
                 menuItems.add(BottomMenuType.REMOVE_FROM_NOW_LIST)
             }
-            if (nowPlayingPath != songPart.getSongPath()) {
+            if (nowPlayingPath != songPart.songPath) {
                 menuItems.add(BottomMenuType.DELETE)
             }
             menuItems.add(BottomMenuType.DETAILS)
             menuItems.add(BottomMenuType.SHARE)
 
-            showBottomMenu(songPart.getSongName(), menuItems) { item ->
+            showBottomMenu(songPart.songName, menuItems) { item ->
                 dismissBottomMenu()
                 when (item) {
                     BottomMenuType.ADD_TO_PLAYLIST -> showBottomPlaylistDialog(
-                        arrayListOf<String>(songPart.getSongPath())
+                        arrayListOf<String>(songPart.songPath)
                     )
 
                     BottomMenuType.EDIT_TAGS -> {
-                        EditTagsActivity.start(this, songPart.getSongPath())
+                        EditTagsActivity.startSongEdit(this, songPart.songPath)
                     }
 
-                    BottomMenuType.CHANGE_COVER -> setCurrentSong(songPart)
-                    BottomMenuType.SET_RINGTONE -> setAsRingtone(songPart.getSongPath())
+                    BottomMenuType.CHANGE_COVER -> pickImageForSong(songPart)
+                    BottomMenuType.SET_RINGTONE -> setAsRingtone(songPart.songPath)
                     // The adapter row and the playback queue are updated together so the list and
                     // the queue keep the same entries.
                     BottomMenuType.REMOVE_FROM_NOW_LIST -> {
-                        songAdapter.removeSongByPath(songPart.getSongPath())
-                        PlayMusicManager.getInstance().removeSongFromQueue(songPart.getSongPath())
+                        songAdapter.removeSongByPath(songPart.songPath)
+                        PlayMusicManager.getInstance().removeSongFromQueue(songPart.songPath)
                     }
 
                     BottomMenuType.DELETE -> deleteFilesAndNotify(
-                        arrayListOf<String?>(songPart.getSongPath())
+                        arrayListOf<String>(songPart.songPath)
                     ) {
                         // The row is removed only inside the callback passed to
                         // deleteFilesAndNotify, not before the delete call.
                         songAdapter.removeSongByPath(
-                            songPart.getSongPath()
+                            songPart.songPath
                         )
                     }
 
                     BottomMenuType.DETAILS -> showAudioDetailsDialog(songPart)
-                    BottomMenuType.SHARE -> shareAudioFile(this, songPart.getSongPath())
+                    BottomMenuType.SHARE -> shareAudioFile(songPart.songPath)
                     else -> {}
                 }
             }

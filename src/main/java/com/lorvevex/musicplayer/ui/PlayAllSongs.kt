@@ -1,20 +1,21 @@
 package com.lorvevex.musicplayer.ui
 
 import app.browse.PlayMusicManager
-import ext.runOnMain
-import ext.toMediaItems
+import app.ext.runOnMain
+import app.ext.toMediaItems
 import kotlin.random.Random
 
 internal suspend fun playAllSongs(activity: PlaylistDetailsActivity) {
-    val mediaItemList = activity.songAdapter.songs.toMediaItems()
+    val mediaItemList = activity.songAdapter.getSongs().toMediaItems()
     // An empty list starts nothing.
     if (mediaItemList.size > 0) {
         runOnMain {
             // Play order is a random permutation of indices, e.g. 3 items may give [2, 0, 1].
-            PlayMusicManager.getInstance().playSongs(
+            val order = mediaItemList.indices.shuffled(Random)
+            PlayMusicManager.getInstance().playSongFromList(
                 activity,
-                mediaItemList.indices.shuffled(Random),
-                mediaItemList
+                mediaItemList[order[0]],
+                ArrayList(order.map { mediaItemList[it] })
             )
         }
     }

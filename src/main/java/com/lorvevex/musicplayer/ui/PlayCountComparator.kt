@@ -8,5 +8,5 @@ import java.util.Comparator
  */
 internal class PlayCountComparator<T> : Comparator<OfflinePlayHistoryData> {
     override fun compare(a: OfflinePlayHistoryData, b: OfflinePlayHistoryData) =
-        compareValues(b.countValue, a.countValue)
+        compareValues(b.count, a.count)
 }

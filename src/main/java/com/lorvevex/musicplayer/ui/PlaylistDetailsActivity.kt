@@ -10,40 +10,41 @@ import com.lorvevex.musicplayer.ui_base.BaseActivity
 import app.databinding.PlaylistDetailsBinding
 import event.PlaylistUpdateEvent
 import event.SongPageUpdateEvent
-import ext.createVerticalLayoutManager
-import ext.runOnIO
-import ext.runOnMain
-import ext.setGone
-import ext.setOnClickNoDouble
-import ext.setVisible
+import app.ext.createVerticalLayoutManager
+import app.ext.runOnIO
+import app.ext.runOnMain
+import app.ext.setGone
+import app.ext.setOnClickNoDouble
+import app.ext.setVisible
 import kotlinx.coroutines.delay
 import app.data.model.SongData
-import musicevent.ChangeMusicEvent
+import app.data.model.OfflinePlayHistoryData
+import event.ChangeMusicEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import playback.SongRepository
 import app.player.NowPlayingPrefs
-import playerevent.ClosePlayerEvent
-import type.BottomMenuType
-import type.SortType
+import event.ClosePlayerEvent
+import menu.BottomMenuType
+import model.SortType
 
 class PlaylistDetailsActivity :
     BaseActivity<PlaylistDetailsBinding>(PlaylistDetailsBinding::inflate) {
 
-    private val songAdapter = SongListAdapter()
+    val songAdapter = SongListAdapter()
 
     /**
      * Sentinel for a missing extra. Values of 0 or more are stored playlist ids, and -101 to -104
      * are the built-in lists. -200 matches no branch in updateButtonsForType, so nothing loads and
      * both buttons keep their layout visibility.
      */
-    private var playlistType: Int = -200
+    var playlistType: Int = -200
 
-    private var sortType = SortType.NAME
-    private var sortOrder = SortType.ASCENDING
+    var sortType = SortType.NAME
+    var sortOrder = SortType.ASCENDING
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setShowBottomPlayer(true)
+        showBottomPlayer = true
         setupRecyclerView()
         setupClickListeners()
 
@@ -52,14 +53,14 @@ class PlaylistDetailsActivity :
         playlistType = intent.getIntExtra(EXTRA_PLAYLIST_ID, -200)
         updateButtonsForType(playlistType)
 
-        PlayMusicManager.getInstance().currentSong?.let {
+        PlayMusicManager.getInstance().getCurrentSong()?.let {
             runOnIO {
                 // This block runs only when a song is current. The song is re-read by path from
                 // SongRepository before it is passed to onSongLoaded.
                 delay(200)
                 val currentSong = SongRepository.getInstance().getSongByPath(this, it.songPath)
                 runOnMain {
-                    onSongLoaded(currentSong, this)
+                    logAndAddCurrentSong(this, currentSong)
                 }
             }
 
@@ -69,14 +70,14 @@ class PlaylistDetailsActivity :
     private fun setupClickListeners() {
         binding.shuffleButton.setOnClickNoDouble {
             runOnIO {
-                shufflePlaylist(this)
+                playAllSongs(this)
             }
         }
         binding.addButton.setOnClickNoDouble {
             SelectMultipleSongActivity.startForPlaylist(this, playlistType)
         }
         binding.sortButton.setOnClickNoDouble {
-            showSortDialog(sortType, sortOrder, SortChangedListener(this))
+            showSortDialog(sortType, sortOrder, SortChangeListener(this))
         }
         binding.backButton.setOnClickNoDouble {
             onBackPressed()
@@ -85,23 +86,23 @@ class PlaylistDetailsActivity :
 
     private fun setupRecyclerView() {
         binding.songListView.apply {
-            layoutManager = createVerticalLayoutManager(context)
+            layoutManager = context.createVerticalLayoutManager()
             adapter = songAdapter
         }
 
-        songAdapter.setClickListener { songData ->
+        songAdapter.clickListener = { songData ->
             runOnIO {
-                loadPlayQueue(this, songData)
+                LoadPlayQueueCoroutine(this, songData)
             }
         }
 
-        songAdapter.setMenuClickListener { view, songData ->
+        songAdapter.menuClickListener = { view, songData ->
             val options = arrayListOf<BottomMenuType>()
             // -101 is the favorites list
             if (playlistType >= 0 || playlistType == -101)
                 options.add(BottomMenuType.REMOVE_FROM_PLAYLIST)
             // The song already playing gets no queue actions.
-            if (!songData.isCurrentSong) {
+            if (!songData.isCurrentSong()) {
                 options.add(BottomMenuType.PLAY_NEXT)
                 options.add(BottomMenuType.ADD_TO_QUEUE)
             }
@@ -124,7 +125,7 @@ class PlaylistDetailsActivity :
      * This both loads the list and sets button visibility. Both sticky update events call it, so
      * each event reloads the whole list from the repository.
      */
-    private fun updateButtonsForType(type: Int) {
+    fun updateButtonsForType(type: Int) {
         when {
             type >= 0 -> {
                 //normal playlist
@@ -167,7 +168,7 @@ class PlaylistDetailsActivity :
     /**
      * sortedWith returns a new list and leaves songList unchanged.
      */
-    private fun sortSongs(songList: ArrayList<SongData>): List<SongData> {
+    fun sortSongList(songList: ArrayList<SongData>): List<SongData> {
         val result =
             if (sortOrder == SortType.ASCENDING) {
                 when (sortType) {
@@ -186,16 +187,16 @@ class PlaylistDetailsActivity :
                     SortType.DATE -> songList.sortedWith(PlaylistItemNumberDescComparator())
                     SortType.ALBUM -> songList.sortedWith(PlaylistItemArtistComparator())
                     SortType.ARTIST -> songList.sortedWith(PlaylistItemAlbumComparator())
-                    SortType.DURATION -> songList.sortedWith(PlaylistItemDurationDescComparator())
-                    SortType.SIZE -> songList.sortedWith(PlaylistItemSizeDescComparator())
-                    else -> songList.sortedWith(PlaylistItemDefaultDescComparator())
+                    SortType.DURATION -> songList.sortedWith(DurationComparatorA<SongData>())
+                    SortType.SIZE -> songList.sortedWith(DurationComparatorB<SongData>())
+                    else -> songList.sortedWith(NameComparator<SongData>())
                 }
             }
         return result
     }
 
 
-    private fun removeSongFromPlaylist(songData: SongData) {
+    fun removeSong(songData: SongData) {
         // Only stored playlists and favorites are handled. Any other type removes nothing and
         // leaves the list as it is.
         if (playlistType >= 0) {
@@ -206,7 +207,7 @@ class PlaylistDetailsActivity :
                 // the UI update runs after both.
                 SongRepository.getInstance().notifyPlaylistChanged(this)
                 runOnMain {
-                    updateListAfterRemove(this, songData)
+                    removeSongFromPlaylistA(this, songData)
                 }
             }
         } else if (playlistType == -101) {
@@ -214,7 +215,7 @@ class PlaylistDetailsActivity :
                 SongRepository.getInstance().removeFromFavorite(this, songData.songPath)
                 SongRepository.getInstance().notifyPlaylistChanged(this)
                 runOnMain {
-                    updateListAfterFavoriteRemove(this, songData)
+                    removeSongFromPlaylistB(this, songData)
                 }
             }
         }
@@ -240,7 +241,7 @@ class PlaylistDetailsActivity :
             }
 
             runOnMain {
-                onFavoriteListLoaded(this, songsInFavorite)
+                initFavoriteSongs(this, songsInFavorite)
 
             }
         }
@@ -254,7 +255,7 @@ class PlaylistDetailsActivity :
             val mp = ArrayList<SongData>()
             // Each history entry maps to at most one song. Entries with no matching file are
             // skipped, so the row count can be lower than the history size.
-            playHistory.sortedWith(MostPlayedComparator()).forEach { historyData ->
+            playHistory.sortedWith(PlayCountComparator<OfflinePlayHistoryData>()).forEach { historyData ->
                 for (song in allSong) {
 
                     if (song.songPath == historyData.songPath) {
@@ -264,7 +265,7 @@ class PlaylistDetailsActivity :
                 }
             }
             runOnMain {
-                onMostPlayedLoaded(this, mp)
+                initMostPlaySongs(this, mp)
 
             }
         }
@@ -290,7 +291,7 @@ class PlaylistDetailsActivity :
             }
 
             runOnMain {
-                onNormalPlaylistLoaded(this, songInPlaylistList, playlistData)
+                NormalPlaylistLoader(this, songInPlaylistList, playlistData)
 
             }
         }
@@ -303,7 +304,7 @@ class PlaylistDetailsActivity :
             // still passed along with it.
             val first = if (recentlyAdded.size <= 20) recentlyAdded.size else 20
             runOnMain {
-                onRecentlyAddedLoaded(this, first, recentlyAdded)
+                RecentlyAddedLoader(this, first, recentlyAdded)
 
             }
         }
@@ -326,16 +327,16 @@ class PlaylistDetailsActivity :
                 }
             }
             runOnMain {
-                onRecentlyPlayedLoaded(this, rp)
+                RecentlyPlayedLoader(this, rp)
 
             }
         }
     }
 
-    private fun updateShuffleText() {
+    fun refreshShuffleText() {
         // Reads the adapter's current count, so this must run after the list is set. For example,
         // 12 rows give the shuffle text plus " (12)".
-        binding.shuffleLabel.text = getString(R.string.shuffle) + " (${songAdapter.getSongCount()})"
+        binding.shuffleLabel.text = getString(R.string.shuffle) + " (${songAdapter.getCount()})"
     }
 
     /**

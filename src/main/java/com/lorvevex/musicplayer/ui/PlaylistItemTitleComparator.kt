@@ -7,8 +7,8 @@ class PlaylistItemTitleComparator : Comparator<SongData> {
     override fun compare(firstItem: SongData, secondItem: SongData): Int {
         // Lowercasing with Locale.ROOT makes ordering case-insensitive and the same on every
         // device locale.
-        val firstItemTitle = firstItem.name.lowercase(Locale.ROOT)
-        val secondItemTitle = secondItem.name.lowercase(Locale.ROOT)
+        val firstItemTitle = firstItem.songName.lowercase(Locale.ROOT)
+        val secondItemTitle = secondItem.songName.lowercase(Locale.ROOT)
         return compareValues(firstItemTitle, secondItemTitle)
     }
 }

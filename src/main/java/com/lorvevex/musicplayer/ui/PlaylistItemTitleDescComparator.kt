@@ -5,8 +5,8 @@ import java.util.Locale
 
 class PlaylistItemTitleDescComparator : Comparator<SongData> {
     override fun compare(firstItem: SongData, secondItem: SongData): Int {
-        val firstItemTitle = firstItem.name.lowercase(Locale.ROOT)
-        val secondItemTitle = secondItem.name.lowercase(Locale.ROOT)
+        val firstItemTitle = firstItem.songName.lowercase(Locale.ROOT)
+        val secondItemTitle = secondItem.songName.lowercase(Locale.ROOT)
         // The swapped arguments sort titles Z to A, still ignoring case.
         return compareValues(secondItemTitle, firstItemTitle)
     }

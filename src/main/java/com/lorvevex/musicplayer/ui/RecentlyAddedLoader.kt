@@ -18,6 +18,6 @@ suspend fun RecentlyAddedLoader(
   }
 
   activity.binding.titleLabel.text = activity.getString(R.string.recently_added)
-  activity.songAdapter.setPlayingSongPath(NowPlayingPrefs.getInstance().songPath)
+  activity.songAdapter.highlightPath(NowPlayingPrefs.getInstance().getSongPath())
   activity.refreshShuffleText()
 }

@@ -16,6 +16,6 @@ suspend fun RecentlyPlayedLoader(
   }
 
   activity.binding.titleLabel.text = activity.getString(R.string.recently_played)
-  activity.songAdapter.setPlayingSongPath(NowPlayingPrefs.getInstance().songPath)
+  activity.songAdapter.highlightPath(NowPlayingPrefs.getInstance().getSongPath())
   activity.refreshShuffleText()
 }

@@ -11,7 +11,7 @@ internal suspend fun removeSongFromPlaylistA(activity: PlaylistDetailsActivity, 
     activity.refreshShuffleText()
 
     val successMsg = activity.getString(R.string.song_removed_from_playlist)
-    activity.showPlaylistName(successMsg)
+    activity.showTopNotice(successMsg)
     // Library refresh runs last, after the visible list is already updated.
     MediaLibrary.refresh()
 }

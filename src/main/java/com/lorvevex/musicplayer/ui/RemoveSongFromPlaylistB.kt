@@ -10,7 +10,7 @@ internal suspend fun removeSongFromPlaylistB(activity: PlaylistDetailsActivity, 
     // Runs after removal so the shuffle text reflects the shorter list.
     activity.refreshShuffleText()
     val successMsg = activity.getString(R.string.song_removed_from_playlist)
-    activity.showPlaylistName(successMsg)
+    activity.showTopNotice(successMsg)
     // Library refresh runs last, after the visible list is already updated.
     MediaLibrary.refresh()
 

@@ -3,17 +3,17 @@ package com.lorvevex.musicplayer.ui
 import android.os.Bundle
 import android.os.Environment
 import app.ads2.BannerAdManager
-import com.lorvevex.musicplayer.databinding.ActivityScanMediaBinding
-import ext.runOnIO
-import ext.runOnMain
-import ext.scanMediaFile
-import ext.setOnClickNoDouble
+import app.databinding.ScanMediaBinding
+import app.ext.runOnIO
+import app.ext.runOnMain
+import app.ext.scanMediaFile
+import app.ext.setOnClickNoDouble
 import com.lorvevex.musicplayer.R
 import com.lorvevex.musicplayer.ui_base.BaseActivity
-import media.MediaLibrary
+import library.MediaLibrary
 import java.io.File
 
-class ScanMediaActivity : BaseActivity<ActivityScanMediaBinding>(ActivityScanMediaBinding::inflate) {
+class ScanMediaActivity : BaseActivity<ScanMediaBinding>(ScanMediaBinding::inflate) {
     private var isScanning = false
 
     override fun initViews(savedInstanceState: Bundle?) {

@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import extensions.addTextChangeListener
-import extensions.createVerticalLayoutManager
-import extensions.moveCursorToEnd
-import extensions.runOnIO
-import extensions.runOnMain
-import extensions.setGone
-import extensions.setOnClickNoDouble
-import extensions.setVisible
-import extensions.shareAudioFile
+import app.ext.addTextChangeListener
+import app.ext.createVerticalLayoutManager
+import app.ext.moveCursorToEnd
+import app.ext.runOnIO
+import app.ext.runOnMain
+import app.ext.setGone
+import app.ext.setOnClickNoDouble
+import app.ext.setVisible
+import app.ext.shareAudioFile
 import app.ads2.BannerAdManager
 import app.data.model.ArtistData
 import app.data.model.SongData
@@ -25,14 +25,14 @@ import app.browse.PlayMusicManager
 import com.lorvevex.musicplayer.R
 import com.lorvevex.musicplayer.ui.edit_tags.EditTagsActivity
 import com.lorvevex.musicplayer.ui_base.BaseActivity
-import types.BottomMenuType
-import types.MediaType
-import media.MediaLibrary
+import menu.BottomMenuType
+import app.data.model.MediaType
+import library.MediaLibrary
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import playback.SongRepository
-import media.SongPageUpdateEvent
+import event.SongPageUpdateEvent
 
 class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding::inflate) {
     private var isSearching = false
@@ -121,7 +121,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setShowBottomPlayer(true)
+        showBottomPlayer = true
         setupClickListeners()
         requestFocusAndShowKeyboard()
         initSearchListView()
@@ -176,20 +176,20 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
         binding.searchListView.layoutManager = createVerticalLayoutManager()
         binding.searchListView.adapter = searchAdapter
 
-        searchAdapter.setSongClickListener { path ->
+        searchAdapter.songClickListener = { path ->
             runOnIO {
                 val song = SongRepository.getInstance().loadSong(this, path)
                 // If the song cannot be loaded for this path, the click does nothing.
                 song?.let {
                     runOnMain {
                         // The tapped song is played with a queue holding only that song.
-                        PlayMusicManager.getInstance().playSong(this, it.toMediaItem(), arrayListOf(it.toMediaItem()))
+                        PlayMusicManager.getInstance().playSongFromList(this, it.toSongInfoData(), arrayListOf(it.toSongInfoData()))
                     }
                 }
             }
         }
 
-        searchAdapter.setMenuClickListener { v, songPath ->
+        searchAdapter.menuClickListener = { v, songPath ->
             hideKeyboard()
             runOnIO {
                 val song = SongRepository.getInstance().loadSong(this, songPath)
@@ -230,27 +230,27 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
 
                                 BottomMenuType.ADD_TO_PLAYLIST -> {
                                     dismissBottomMenu()
-                                    addToPlaylist(arrayListOf(nSong.songPath))
+                                    showBottomPlaylistDialog(arrayListOf(nSong.songPath))
                                 }
 
                                 BottomMenuType.EDIT_TAGS -> {
                                     dismissBottomMenu()
-                                    EditTagsActivity.start(this, nSong.songPath)
+                                    EditTagsActivity.startSongEdit(this, nSong.songPath)
                                 }
 
                                 BottomMenuType.CHANGE_COVER -> {
                                     dismissBottomMenu()
-                                    changeCover(nSong)
+                                    pickImageForSong(nSong)
                                 }
 
                                 BottomMenuType.SET_RINGTONE -> {
                                     dismissBottomMenu()
-                                    setRingtone(nSong.songPath)
+                                    setAsRingtone(nSong.songPath)
                                 }
 
                                 BottomMenuType.DETAILS -> {
                                     dismissBottomMenu()
-                                    showDetails(nSong)
+                                    showAudioDetailsDialog(nSong)
                                 }
 
                                 BottomMenuType.SHARE -> {
@@ -264,7 +264,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
                                     // the row for this path is removed from the results.
                                     deleteFilesAndNotify(arrayListOf(nSong.songPath)) {
                                         MediaLibrary.notifyDataChanged()
-                                        searchAdapter.removeByPath(nSong.songPath)
+                                        searchAdapter.removeSong(nSong.songPath)
                                     }
                                 }
 
@@ -277,8 +277,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
                 }
             }
         }
-        searchAdapter.setRowClickListener { view, artistName ->
-            ArtistDetailsActivity.start(this, artistName)
+        searchAdapter.rowClickListener = { view, artistName ->
+            ArtistDetailsActivity.launch(this, artistName)
         }
     }
 

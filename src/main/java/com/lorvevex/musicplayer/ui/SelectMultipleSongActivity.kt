@@ -7,13 +7,13 @@ import app.browse.PlayMusicManager
 import app.data.model.FavoriteSongData
 import app.data.model.SongInPlaylistData
 import app.databinding.ActivitySelectMultipleSongBinding
-import ext.beforeLastSlash
-import ext.createVerticalLayoutManager
-import ext.runOnIO
-import ext.runOnMain
-import ext.setGone
-import ext.setOnClickNoDouble
-import ext.setVisible
+import app.ext.beforeLastSlash
+import app.ext.createVerticalLayoutManager
+import app.ext.runOnIO
+import app.ext.runOnMain
+import app.ext.setGone
+import app.ext.setOnClickNoDouble
+import app.ext.setVisible
 import app.settings.AppSettings
 import app.ui.adapter.SongSelectAdapter
 import app.ui.item.SongItem
@@ -63,7 +63,7 @@ class SelectMultipleSongActivity :
                 // negative id never reaches this branch.
                 if (playlistId < 0) {
                     if (playlistId == -101) {
-                        SongRepository.getInstance().removeSongsFromFavorites(this, songPaths)
+                        SongRepository.getInstance().addFavorites(this, songPaths)
                         // UI refresh and finish must run on the main thread, after the repository
                         // write has returned.
                         runOnMain {
@@ -74,7 +74,7 @@ class SelectMultipleSongActivity :
                     return@runOnIO
                 }
                 numberSongsInserted =
-                    SongRepository.getInstance().removeSongsFromPlaylist(this, playlistId, songPaths)
+                    SongRepository.getInstance().addSongsToPlaylist(this, playlistId, songPaths)
                 val playlistData = SongRepository.getInstance().getPlaylistById(this, playlistId)
                 playlistData?.let {
                     playlistData.numberSong += numberSongsInserted
@@ -92,7 +92,7 @@ class SelectMultipleSongActivity :
     private fun setupRecyclerView() {
         binding.songListView.apply {
             adapter = this@SelectMultipleSongActivity.adapter
-            layoutManager = createVerticalLayoutManager(this@SelectMultipleSongActivity)
+            layoutManager = createVerticalLayoutManager()
         }
         // Keeps the title, bottom buttons and select-all icon in step with each checkbox change.
         adapter.onCheckedChange = {
@@ -119,7 +119,7 @@ class SelectMultipleSongActivity :
                     ToastUtils.showToast(getString(R.string.can_not_delete_more_than_50))
                     return@setOnClickNoDouble
                 }
-                val nowPlayingSong = PlayMusicManager.getInstance().currentSong
+                val nowPlayingSong = PlayMusicManager.getInstance().getCurrentSong()
                 val nowPlayingSongPath = nowPlayingSong?.songPath ?: ""
                 // A lone selection that is the playing song is refused outright; with more songs
                 // selected it is only dropped and the rest still go ahead.
@@ -139,7 +139,7 @@ class SelectMultipleSongActivity :
                     adapter.notifyDataSetChanged()
                     adapter.deselectAll()
                     disableBottomButtons()
-                    adapter.setSelectedCountValue(0)
+                    adapter.selectedCount = 0
                     refreshSelection()
                     MediaLibrary.refreshLibrary()
                 }
@@ -155,13 +155,13 @@ class SelectMultipleSongActivity :
     }
 
     private fun refreshSelection() {
-        binding.titleLabel.text = "${adapter.getSelectedCount()} ${getString(R.string.songs_selected)}"
-        if (adapter.getSelectedCount() <= 0) {
+        binding.titleLabel.text = "${adapter.selectedCount} ${getString(R.string.songs_selected)}"
+        if (adapter.selectedCount <= 0) {
             disableBottomButtons()
         } else {
             enableBottomButtons()
         }
-        if (adapter.isAllSelected()) {
+        if (adapter.allSelected) {
             binding.selectAllRadioButton.setImageResource(R.drawable.ic_radio_select_2)
         } else {
             binding.selectAllRadioButton.setImageResource(R.drawable.ic_radio_unselect_2)

@@ -2,8 +2,8 @@ package com.lorvevex.musicplayer.ui
 
 import android.view.View
 import app.databinding.ShakeTimeDialogBinding
-import ext.runOnIO
-import ext.runOnMain
+import app.ext.runOnIO
+import app.ext.runOnMain
 import kotlinx.coroutines.delay
 import app.settings.AppSettings
 

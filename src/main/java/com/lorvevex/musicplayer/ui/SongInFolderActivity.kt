@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.browse.PlayMusicManager
-import app.bus.ClosePlayerEvent
+import event.ClosePlayerEvent
 import app.data.model.SongData
-import app.event.ChangeMusicEvent
+import event.ChangeMusicEvent
 import app.ext.afterLastSlash
 import app.ext.createVerticalLayoutManager
 import app.ext.runOnIO
@@ -15,16 +15,16 @@ import app.ext.setOnClickNoDouble
 import app.ext.shareAudioFile
 import app.ext.startActivityWithExtras
 import app.ext.toMediaItems
-import app.library.MediaLibrary
-import app.library.SongPageUpdateEvent
+import library.MediaLibrary
+import event.SongPageUpdateEvent
 import playback.SongRepository
 import app.player.NowPlayingPrefs
 import app.settings.AppSettings
 import app.ui.adapter.SongListAdapter
-import app.ui.common.BottomMenuType
+import menu.BottomMenuType
 import app.ui.item.SongDetailItem
 import app.util.Logger
-import bl.m_2
+import org.greenrobot.eventbus.Subscribe
 import com.lorvevex.musicplayer.R
 import app.databinding.ActivitySongInFolderBinding
 import com.lorvevex.musicplayer.ui.edit_tags.EditTagsActivity
@@ -71,7 +71,7 @@ class SongInFolderActivity :
 
     private fun initSongListView() {
         binding.songListView.apply {
-            layoutManager = createVerticalLayoutManager(this@SongInFolderActivity)
+            layoutManager = createVerticalLayoutManager()
             adapter = songAdapter
         }
         songAdapter.apply {
@@ -81,13 +81,12 @@ class SongInFolderActivity :
                     // the current sort and folder filter.
                     val songList = songAdapter.getSongs().toMediaItems()
                     runOnMain {
-                        PlayMusicManager.instance.playSongWithQueue(
+                        PlayMusicManager.getInstance().playSongFromList(
                             this@SongInFolderActivity,
                             songData.toSongInfoData(),
                             songList
                         )
                         startActivityWithExtras(
-                            this@SongInFolderActivity,
                             NowPlayingActivity::class.java
                         )
                     }
@@ -96,7 +95,7 @@ class SongInFolderActivity :
             menuClickListener = { view, songData ->
                 val menuList = arrayListOf<BottomMenuType>().apply {
                     // The song already marked current gets no play-next or add-to-queue entries.
-                    if (!songData.isCurrentSong) {
+                    if (!songData.isCurrentSong()) {
                         add(BottomMenuType.PLAY_NEXT)
                         add(BottomMenuType.ADD_TO_QUEUE)
                     }
@@ -112,7 +111,7 @@ class SongInFolderActivity :
                     // now-playing path, so the file currently recorded as playing never gets a
                     // delete entry.
                     val isCurrentPlaying =
-                        NowPlayingPrefs.instance.songPath != songData.songPath
+                        NowPlayingPrefs.getInstance().getSongPath() != songData.songPath
                     if (isCurrentPlaying) {
                         add(BottomMenuType.DELETE)
                     }
@@ -123,7 +122,7 @@ class SongInFolderActivity :
                         BottomMenuType.PLAY_NEXT -> {
                             dismissBottomMenu()
                             runOnIO {
-                                SongRepository.instance.addToPlayNext(
+                                SongRepository.getInstance().addToPlayNext(
                                     this@SongInFolderActivity,
                                     arrayListOf(songData)
                                 )
@@ -133,7 +132,7 @@ class SongInFolderActivity :
                         BottomMenuType.ADD_TO_QUEUE -> {
                             dismissBottomMenu()
                             runOnIO {
-                                SongRepository.instance.addPathsToQueue(
+                                SongRepository.getInstance().addPathsToQueue(
                                     this@SongInFolderActivity,
                                     arrayListOf(songData.songPath)
                                 )
@@ -147,11 +146,11 @@ class SongInFolderActivity :
 
                         BottomMenuType.EDIT_TAGS -> {
                             dismissBottomMenu()
-                            EditTagsActivity.start(this@SongInFolderActivity, songData.songPath)
+                            EditTagsActivity.startSongEdit(this@SongInFolderActivity, songData.songPath)
                         }
                         BottomMenuType.CHANGE_COVER -> {
                             dismissBottomMenu()
-                            setCurrentSong(songData)
+                            pickImageForSong(songData)
                         }
 
                         BottomMenuType.SET_RINGTONE -> {
@@ -166,7 +165,7 @@ class SongInFolderActivity :
 
                         BottomMenuType.SHARE -> {
                             dismissBottomMenu()
-                            shareAudioFile(this@SongInFolderActivity, songData.songPath)
+                            shareAudioFile(songData.songPath)
                         }
                         BottomMenuType.DELETE -> {
                             dismissBottomMenu()
@@ -188,7 +187,7 @@ class SongInFolderActivity :
         getAllSongs()
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onUpdateSongPage(event: SongPageUpdateEvent) {
         getAllSongs()
         Logger.logError("update all song in folder details")
@@ -207,7 +206,7 @@ class SongInFolderActivity :
                             return@runOnMain
                         }
                         // Start playback from a random song of this folder
-                        PlayMusicManager.instance.playSongWithQueue(
+                        PlayMusicManager.getInstance().playSongFromList(
                             this@SongInFolderActivity,
                             songList.shuffled().random(),
                             songList
@@ -216,8 +215,8 @@ class SongInFolderActivity :
                 }
             }
             sortButton.setOnClickNoDouble {
-                val currentSort = AppSettings.instance.songsSort
-                val currentOrder = AppSettings.instance.songsSortOrder
+                val currentSort = AppSettings.getInstance().getSongsSort()
+                val currentOrder = AppSettings.getInstance().getSongsSortOrder()
 
                 // The chosen sort and order are saved first, so the reload below reads the new
                 // settings.
@@ -226,8 +225,8 @@ class SongInFolderActivity :
                     currentOrder
                 ) { selectedSort, selectedOrder ->
                     // Save prefs
-                    AppSettings.instance.songsSortBy = selectedSort.value
-                    AppSettings.instance.songsSortOrderValue = selectedOrder.value
+                    AppSettings.getInstance().setSongsSortBy(selectedSort.value)
+                    AppSettings.getInstance().setSongsSortOrder(selectedOrder.value)
                     // Refresh song list
                     getAllSongs()
                 }
@@ -242,13 +241,13 @@ class SongInFolderActivity :
         }
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onClosePlayer(event: ClosePlayerEvent) {
         // With the player closed, no row stays highlighted.
         songAdapter.clearPlayingHighlight()
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onMusicChange(event: ChangeMusicEvent) {
         // Moves the highlight to the newly playing song's path.
         songAdapter.highlightPath(event.song.songPath)
@@ -261,7 +260,7 @@ class SongInFolderActivity :
     private fun getAllSongs() {
         runOnIO {
             val outSongList = ArrayList<SongData>()
-            SongRepository.instance.getSongs().forEach { song ->
+            SongRepository.getInstance().loadAllSongs(this).forEach { song ->
 
                 // Keep only songs whose parent directory is this folder
                 val inFolderPath = song.songPath.substring(0, song.songPath.lastIndexOf("/"))
@@ -277,21 +276,21 @@ class SongInFolderActivity :
             runOnMain {
                 // The list is cleared before refilling, so repeated loads from events or sort
                 // changes never duplicate rows.
-                songAdapter.clearSongs()
+                songAdapter.clear()
 
                 outSongList.forEach { song ->
-                    songAdapter.addSong(SongDetailItem(song))
+                    songAdapter.add(SongDetailItem(song))
                 }
 
                 // Highlighting is reapplied after the rebuild from the stored now-playing path,
                 // because the rows were replaced.
-                songAdapter.highlightPath(NowPlayingPrefs.instance.songPath)
+                songAdapter.highlightPath(NowPlayingPrefs.getInstance().getSongPath())
 
                 binding.apply {
                     // The label shows the loaded count, e.g. 12 songs gives the shuffle text
                     // followed by " (12)".
                     shuffleLabel.text =
-                        getString(R.string.shuffle) + " (" + songAdapter.songCount() + ")"
+                        getString(R.string.shuffle) + " (" + songAdapter.getCount() + ")"
                 }
             }
         }

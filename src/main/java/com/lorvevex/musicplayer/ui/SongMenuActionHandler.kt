@@ -5,8 +5,8 @@ import library.MediaLibrary
 import menu.BottomMenuType
 import app.data.model.SongData
 import playback.SongRepository
-import utils.runOnIO
-import utils.shareAudioFile
+import app.ext.runOnIO
+import app.ext.shareAudioFile
 
 /**
  * Handles one song's bottom-menu choice; each branch dismisses the menu before acting, then
@@ -46,21 +46,21 @@ class SongMenuActionHandler(private val activity: PlaylistDetailsActivity,
       BottomMenuType.ADD_TO_PLAYLIST ->
         activity.run {
           dismissBottomMenu()
-          showSongList(arrayListOf(song.songPath))
+          showBottomPlaylistDialog(arrayListOf(song.songPath))
           return
         }
 
       BottomMenuType.EDIT_TAGS ->
         activity.run {
           dismissBottomMenu()
-          EditTagsActivity.start(this, song.songPath)
+          EditTagsActivity.startSongEdit(this, song.songPath)
           return
         }
 
       BottomMenuType.CHANGE_COVER ->
         activity.run {
           dismissBottomMenu()
-          deleteSong(song)
+          pickImageForSong(song)
           return
         }
 
@@ -75,7 +75,7 @@ class SongMenuActionHandler(private val activity: PlaylistDetailsActivity,
       BottomMenuType.DETAILS ->
         activity.run {
           dismissBottomMenu()
-          showSongDetails(song)
+          showAudioDetailsDialog(song)
           return
         }
 
@@ -93,7 +93,7 @@ class SongMenuActionHandler(private val activity: PlaylistDetailsActivity,
           // the current playlist type.
           deleteFilesAndNotify(arrayListOf(song.songPath)) {
             MediaLibrary.refresh()
-            updateButtons(getPlaylistType())
+            updateButtonsForType(playlistType)
           }
           return
         }

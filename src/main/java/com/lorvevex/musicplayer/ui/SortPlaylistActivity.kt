@@ -5,18 +5,18 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.data.model.PlaylistData
 import app.databinding.ActivitySortPlaylistBinding
-import ext.createVerticalLayoutManager
-import ext.resolveColorAttr
-import ext.runOnIO
-import ext.runOnMain
-import ext.setBackgroundTintColor
-import ext.setBackgroundTintRes
-import ext.setOnClickNoDouble
+import app.ext.createVerticalLayoutManager
+import app.ext.resolveColorAttr
+import app.ext.runOnIO
+import app.ext.runOnMain
+import app.ext.setBackgroundTintColor
+import app.ext.setBackgroundTintRes
+import app.ext.setOnClickNoDouble
 import app.ui.adapter.SortableSelectAdapter
 import app.ui.item.FolderSortItem
 import com.lorvevex.musicplayer.R
 import com.lorvevex.musicplayer.ui_base.BaseActivity
-import media.MediaLibrary
+import library.MediaLibrary
 import playback.SongRepository
 
 class SortPlaylistActivity : BaseActivity<ActivitySortPlaylistBinding>(ActivitySortPlaylistBinding::inflate){
@@ -27,7 +27,7 @@ class SortPlaylistActivity : BaseActivity<ActivitySortPlaylistBinding>(ActivityS
         binding.playlistListView.adapter = playlistAdapter
         binding.playlistListView.layoutManager = this.createVerticalLayoutManager()
 
-        playlistAdapter.setSelectionListener { selectedSongs, totalSelected ->
+        playlistAdapter.selectionListener = { selectedSongs, totalSelected ->
             if (selectedSongs) setDeleteButtonDisabled() else setDeleteButtonEnabled()
             updateTitle()
         }
@@ -37,17 +37,17 @@ class SortPlaylistActivity : BaseActivity<ActivitySortPlaylistBinding>(ActivityS
             if (view.alpha > 0.8F){
                 showYesNoDialog(
                     message = getString(R.string.do_you_want_to_delete_playlist),
-                    titleString = getString(R.string.delete_playlist),
-                    noString = getString(R.string.cancel),
-                    yesString = getString(R.string.delete),
-                    noClick = {
+                    title = getString(R.string.delete_playlist),
+                    leftButtonText = getString(R.string.cancel),
+                    rightButtonText = getString(R.string.delete),
+                    onClickLeft = {
                         dismissYesNoDialog()
                     },
-                    yesClick = {
+                    onClickRight = {
                         dismissYesNoDialog()
                         showProgress()
                         runOnIO {
-                            playlistAdapter.itemList.forEach { playlist ->
+                            playlistAdapter.items.forEach { playlist ->
                                 if (playlist.isSelected) {
                                     SongRepository.getInstance().deletePlaylist(this, playlist.data.playlistId)
                                 }
@@ -95,7 +95,7 @@ class SortPlaylistActivity : BaseActivity<ActivitySortPlaylistBinding>(ActivityS
         // Save the current order of the list before leaving
         runOnIO {
             for (index in 0 until playlistAdapter.itemCount) {
-                val data = playlistAdapter.itemList[index]
+                val data = playlistAdapter.items[index]
                 // Each row's list position becomes its stored sort order, so the third row is
                 // saved with order 2; loadPlaylists sorts ascending on that value, which restores
                 // this order on the next load.
@@ -123,7 +123,7 @@ class SortPlaylistActivity : BaseActivity<ActivitySortPlaylistBinding>(ActivityS
         })
         val touchHelper = ItemTouchHelper(callback)
         touchHelper.attachToRecyclerView(this)
-        playlistAdapter.setItemTouchHelper(touchHelper)
+        playlistAdapter.itemTouchHelper = touchHelper
     }
 
     private fun setDeleteButtonDisabled(){

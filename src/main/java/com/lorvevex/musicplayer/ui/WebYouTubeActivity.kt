@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.webkit.WebSettings
 import android.webkit.WebViewClient
 import app.databinding.ActivityWebYouTubeBinding
-import ext.runOnIO
-import ext.runOnMain
-import ext.setOnClickNoDouble
+import app.ext.runOnIO
+import app.ext.runOnMain
+import app.ext.setOnClickNoDouble
 import app.util.MediaUtils
 import app.util.ToastUtils
 import com.lorvevex.musicplayer.R

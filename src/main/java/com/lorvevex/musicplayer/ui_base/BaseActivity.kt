@@ -176,7 +176,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
                         .getSongByPath(this@BaseActivity, song.songPath)
 
                     runOnMain {
-                        EventBus.getDefault().postSticky(ChangeMusicEvent(updatedSong))
+                        EventBus.getDefault().postSticky(ChangeMusicEvent(updatedSong!!))
                     }
                 }
 

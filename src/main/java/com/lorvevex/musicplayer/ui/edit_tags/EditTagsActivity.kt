@@ -5,16 +5,16 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import cache.CacheCleaner
+import app.control.CacheCleaner
 import contract.PickImageContract
 import app.data.model.AlbumCoverData
 import app.data.model.SongTagsData
-import com.lorvevex.musicplayer.databinding.ActivityEditTagsBinding
-import ext.addTextChangeListener
-import ext.runOnIO
-import ext.runOnMain
-import ext.setGone
-import ext.setOnClickNoDouble
+import app.databinding.EditTagsActivityBinding
+import app.ext.addTextChangeListener
+import app.ext.runOnIO
+import app.ext.runOnMain
+import app.ext.setGone
+import app.ext.setOnClickNoDouble
 import library.MediaLibrary
 import playback.SongRepository
 import app.util.Logger
@@ -25,7 +25,7 @@ import com.lorvevex.musicplayer.R
 import com.lorvevex.musicplayer.ui_base.BaseActivity
 
 //编辑歌曲或专辑标签页面
-class EditTagsActivity : BaseActivity<ActivityEditTagsBinding>(ActivityEditTagsBinding::inflate) {
+class EditTagsActivity : BaseActivity<EditTagsActivityBinding>(EditTagsActivityBinding::inflate) {
     // 当前编辑的歌曲路径
     private var songPath = ""
 
@@ -309,7 +309,7 @@ class EditTagsActivity : BaseActivity<ActivityEditTagsBinding>(ActivityEditTagsB
             // 在主线程中清理缓存
             runOnMain {
                 // 如果songData不为空，且正在播放，则清理缓存
-                if (songData != null && songData.isCurrentSong) {
+                if (songData != null && songData.isCurrentSong()) {
                     // The cache is cleared only for the song that is currently playing.
                     CacheCleaner.clearSongCache(songData)
                 }

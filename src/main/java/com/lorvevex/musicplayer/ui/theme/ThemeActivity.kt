@@ -4,13 +4,13 @@ import android.content.res.Resources
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import app.ads2.BannerAdManager
-import data.StyleEntity
+import app.data.model.StyleEntity
 import app.databinding.ActivityThemeBinding
-import ext.createHorizontalLayoutManager
-import ext.resolveColorAttrWithTheme
-import ext.setGone
-import ext.setOnClickNoDouble
-import ext.setVisible
+import app.ext.createHorizontalLayoutManager
+import app.ext.resolveColorAttrWithTheme
+import app.ext.setGone
+import app.ext.setOnClickNoDouble
+import app.ext.setVisible
 import library.MediaLibrary
 import app.settings.AppSettings
 import app.ui.adapter.ThemeAdapter
@@ -18,6 +18,8 @@ import app.ui.item.StyleItem
 import com.lorvevex.musicplayer.MainApplication
 import com.lorvevex.musicplayer.R
 import com.lorvevex.musicplayer.ui_base.BaseActivity
+import event.ChangeThemeEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows a horizontal list of themes and previews the chosen theme's colors on a mock screen.
@@ -34,7 +36,7 @@ class ThemeActivity : BaseActivity<ActivityThemeBinding>(ThemeBindingInflater) {
         // placeholders until applyThemeColors fills them.
         applyCurrentTheme()
 
-        BannerAdManager.instance.loadBanner(this, binding.bannerAdContainer)
+        BannerAdManager.getInstance().loadBanner(this, binding.bannerAdContainer)
 
 
     }
@@ -46,7 +48,7 @@ class ThemeActivity : BaseActivity<ActivityThemeBinding>(ThemeBindingInflater) {
      * Read once when the activity is constructed. It marks the item that starts out selected in
      * the list.
      */
-    private val defaultTheme = AppSettings.instance.getThemeName()
+    private val defaultTheme = AppSettings.getInstance().getThemeName()
     private var selectedTheme = defaultTheme
 
     /**
@@ -71,36 +73,36 @@ class ThemeActivity : BaseActivity<ActivityThemeBinding>(ThemeBindingInflater) {
     // Tints the preview views with the colors resolved for the chosen theme
     private fun updatePreview(themeName: String) {
         binding.themePreviewView.topBar.setBackgroundColor(accentColor)
-        binding.themePreviewView.miniPlayerBar.setBackgroundColor(accentColor)
+        binding.themePreviewView.bottomNowPlayingView.setBackgroundColor(accentColor)
 
-        binding.themePreviewView.menuIcon.setColorFilter(topBarIconColor)
-        binding.themePreviewView.searchIcon.setColorFilter(topBarIconColor)
-        binding.themePreviewView.titleText.setTextColor(topBarIconColor)
+        binding.themePreviewView.menuButton.setColorFilter(topBarIconColor)
+        binding.themePreviewView.searchButton.setColorFilter(topBarIconColor)
+        binding.themePreviewView.pageTitleLabel.setTextColor(topBarIconColor)
 
-        binding.themePreviewView.selectedTabText.setTextColor(selectedTab)
-        binding.themePreviewView.selectedTabIndicator.setBackgroundColor(selectedTab)
+        binding.themePreviewView.tabTitleSelectedLabel.setTextColor(selectedTab)
+        binding.themePreviewView.tabIndiView.setBackgroundColor(selectedTab)
 
-        binding.themePreviewView.firstTabText.setTextColor(unselectedTab)
-        binding.themePreviewView.secondTabText.setTextColor(unselectedTab)
+        binding.themePreviewView.albumTab.setTextColor(unselectedTab)
+        binding.themePreviewView.artistTab.setTextColor(unselectedTab)
 
-        binding.themePreviewView.firstHighlightIcon.setColorFilter(highlightSecondary)
-        binding.themePreviewView.secondHighlightIcon.setColorFilter(highlightSecondary)
+        binding.themePreviewView.playAndPauseButton.setColorFilter(highlightSecondary)
+        binding.themePreviewView.showNowList.setColorFilter(highlightSecondary)
 
-        binding.themePreviewView.firstItemTitle.setTextColor(primaryText)
-        binding.themePreviewView.secondItemTitle.setTextColor(primaryText)
-        binding.themePreviewView.playingItemTitle.setTextColor(primaryText)
-        binding.themePreviewView.thirdItemTitle.setTextColor(primaryText)
-        binding.themePreviewView.firstItemIcon.setColorFilter(primaryText)
-        binding.themePreviewView.secondItemIcon.setColorFilter(primaryText)
-        binding.themePreviewView.thirdItemIcon.setColorFilter(primaryText)
-        binding.themePreviewView.firstItemSubtitle.setTextColor(subText)
-        binding.themePreviewView.secondItemSubtitle.setTextColor(subText)
-        binding.themePreviewView.thirdItemSubtitle.setTextColor(subText)
-        binding.themePreviewView.fourthItemSubtitle.setTextColor(subText)
-        binding.themePreviewView.highlightIndicator.setBackgroundColor(highlight)
-        binding.themePreviewView.playingItemTitle.setTextColor(highlight)
-        binding.themePreviewView.firstBitrateLabel.setTextColor(highlight)
-        binding.themePreviewView.secondBitrateLabel.setTextColor(highlight)
+        binding.themePreviewView.songNameLabelSongOne.setTextColor(primaryText)
+        binding.themePreviewView.songNameLabelSongTwo.setTextColor(primaryText)
+        binding.themePreviewView.songNameLabelSongThree.setTextColor(primaryText)
+        binding.themePreviewView.bottomSongNameLabel.setTextColor(primaryText)
+        binding.themePreviewView.menuIconSongOne.setColorFilter(primaryText)
+        binding.themePreviewView.menuIconSongTwo.setColorFilter(primaryText)
+        binding.themePreviewView.menuIconSongThree.setColorFilter(primaryText)
+        binding.themePreviewView.subTitleLabelSongOne.setTextColor(subText)
+        binding.themePreviewView.subTitleLabelSongTwo.setTextColor(subText)
+        binding.themePreviewView.subTitleLabelSongThree.setTextColor(subText)
+        binding.themePreviewView.bottoMSubTitleLabel.setTextColor(subText)
+        binding.themePreviewView.bottomProgressBarActive.setBackgroundColor(highlight)
+        binding.themePreviewView.songNameLabelSongThree.setTextColor(highlight)
+        binding.themePreviewView.bitrateLabelSongOne.setTextColor(highlight)
+        binding.themePreviewView.bitrateLabelSongTwo.setTextColor(highlight)
 
         // The same drawable instance becomes the background of both bitrate labels, so both get
         // the same stroke.
@@ -111,9 +113,9 @@ class ThemeActivity : BaseActivity<ActivityThemeBinding>(ThemeBindingInflater) {
             (1 * MainApplication.instance.resources.displayMetrics.density).toInt()
 
         stroke.setStroke(strokeWidth, highlight)
-        binding.themePreviewView.firstBitrateLabel.background = stroke
+        binding.themePreviewView.bitrateLabelSongOne.background = stroke
 
-        binding.themePreviewView.secondBitrateLabel.background = stroke
+        binding.themePreviewView.bitrateLabelSongTwo.background = stroke
 
         // Only these two theme names show a background image in the preview. Every other theme
         // hides the image view entirely.
@@ -129,7 +131,7 @@ class ThemeActivity : BaseActivity<ActivityThemeBinding>(ThemeBindingInflater) {
     }
 
     private fun setupThemeList() {
-        binding.themeListView.layoutManager = createHorizontalLayoutManager(this)
+        binding.themeListView.layoutManager = createHorizontalLayoutManager()
 
         binding.themeListView.adapter = themeAdapter
 
@@ -153,17 +155,18 @@ class ThemeActivity : BaseActivity<ActivityThemeBinding>(ThemeBindingInflater) {
 
         for (entity in themes) themeAdapter.addItem(StyleItem(entity))
 
-        themeAdapter.setSelectedTheme(defaultTheme)
+        themeAdapter.selectedTheme = defaultTheme
         // The name is saved and the library refreshed before the colors are resolved. A fresh
         // Resources.Theme is built so only the preview changes and the activity's own theme is
         // left as it is.
         themeAdapter.onThemeClick =
             { theme: StyleEntity ->
-                themeAdapter.setSelectedTheme(theme.name)
+                themeAdapter.selectedTheme = theme.name
                 selectedTheme = theme.name
-                AppSettings.instance.setThemeName(theme.name)
+                AppSettings.getInstance().setThemeName(theme.name)
                 MediaLibrary.refresh()
-                val styleRes = this.resolveThemeStyleOf(theme.name)
+                EventBus.getDefault().post(ChangeThemeEvent())
+                val styleRes = getThemeId(theme.name)
                 val newTheme = this.resources.newTheme()
                 newTheme.applyStyle(styleRes, true)
                 applyThemeColors(newTheme)
@@ -172,9 +175,9 @@ class ThemeActivity : BaseActivity<ActivityThemeBinding>(ThemeBindingInflater) {
     }
 
     private fun applyCurrentTheme() {
-        val themeName = AppSettings.instance.getThemeName()
+        val themeName = AppSettings.getInstance().getThemeName()
 
-        val styleRes = this.resolveThemeStyleOf(themeName)
+        val styleRes = getThemeId(themeName)
 
         val currentTheme = this.resources.newTheme()
         // With force set to true, the style's values replace any attributes already present in the
