@@ -23,6 +23,7 @@ class MusicNotificationManager(
     private val notificationListener: PlayerNotificationManager.NotificationListener,
 ) {
     private val notificationManager = NotificationManagerCompat.from(service)
+    private val controller by lazy { MediaControllerCompat(service, sessionToken) }
 
     fun showNotification(player: Player) {
         notificationManager.createNotificationChannel(
@@ -34,7 +35,7 @@ class MusicNotificationManager(
             .setSmallIcon(R.drawable.ic_play_solid)
             .setContentTitle(player.mediaMetadata.title)
             .setContentText(player.mediaMetadata.artist)
-            .setContentIntent(MediaControllerCompat(service, sessionToken).sessionActivity)
+            .setContentIntent(controller.sessionActivity)
             .addAction(android.R.drawable.ic_media_previous, "previous", action(PlayerControlBroadcastReceiver.PRE_ACTION))
             .addAction(
                 if (playing) R.drawable.ic_pause_solid else R.drawable.ic_play_solid, "play",

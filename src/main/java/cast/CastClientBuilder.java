@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.ClientSettings;
 
 public final class CastClientBuilder extends Api.AbstractClientBuilder {
     @Override
-    public final Api.Client c(Context context, Looper looper, ClientSettings clientSettings, Object obj, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failureListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failureListener) {
         Api.ApiOptions.NoOptions options = (Api.ApiOptions.NoOptions) obj;
         return new CastClient(context, looper, clientSettings, callbacks, failureListener);
     }

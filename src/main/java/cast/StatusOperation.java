@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.internal.BaseImplementation;
 
 /**
- * Base for operations whose result is a Result; StatusOperation subclasses supply k to build that
+ * Base for operations whose result is a Result; StatusOperation subclasses supply createFailedResult to build that
  * result from a Status.
  */
 public abstract class StatusOperation extends BaseImplementation.ApiMethodImpl {

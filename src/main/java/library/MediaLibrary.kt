@@ -61,7 +61,8 @@ class MediaLibrary(private val context: Context) {
                     browsable(BrowseConstants.PLAYLIST_ID, context.getString(R.string.playlist)),
                     browsable(BrowseConstants.LIBRARY_ID, context.getString(R.string.songs)),
                 )
-                result.sendResult(items.take(childrenLimit).toMutableList())
+                // A client that sends no limit (0) gets every category.
+                result.sendResult(if (childrenLimit > 0) items.take(childrenLimit).toMutableList() else items)
             }
             BrowseConstants.ALBUMS_ID -> {
                 result.detach()

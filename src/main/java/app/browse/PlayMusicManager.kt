@@ -34,12 +34,10 @@ class PlayMusicManager  {
         Log.e("HNV123", "setSongList: ${queue.toList()}")
     }
 
-    /**
-     * The reload below does nothing unless an earlier change already left needsReload set.
-     */
     fun setSongListAndReload(songList: ArrayList<SongInfoData>, startIndex: Int) {
         queue.clear()
         queue.addAll(songList)
+        needsReload = true
         Log.e("HNV123", "setSongList: ${queue.toList()}")
         reloadMediaItemList {  }
     }
@@ -145,9 +143,9 @@ class PlayMusicManager  {
         runOnMain {
             // If the current song is no longer queued, the player starts from position 0.
             if (index >= 0) {
-                playerService?.setMediaItems(items, index, playerService?.duration ?: 0)
+                playerService?.setMediaItems(items, index, playerService?.currentPosition ?: 0)
             } else {
-                playerService?.setMediaItems(items, 0, playerService?.duration ?: 0)
+                playerService?.setMediaItems(items, 0, playerService?.currentPosition ?: 0)
             }
             onComplete.invoke()
             // Cleared only after onComplete has run on the main thread.

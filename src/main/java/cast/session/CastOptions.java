@@ -283,7 +283,7 @@ public class CastOptions extends AbstractSafeParcelable {
         public CastOptions build() {
             // Without media options set, a default built from CastMediaOptions.Builder is used, so options from
             // this builder always have non-null media options.
-            CastMediaOptions castMediaOptions = (CastMediaOptions) ((null != this.castMediaOptions) ? this.castMediaOptions.a() : new CastMediaOptions.Builder().a());
+            CastMediaOptions castMediaOptions = (CastMediaOptions) ((null != this.castMediaOptions) ? this.castMediaOptions.a() : new CastMediaOptions.Builder().build());
             // These values are fixed: IPv6 support off, output switcher off, session transfer on,
             // persistCastButtonEnabled 0 (read as disabled), and resume after transfer off. The
             // builder has no setters for them.

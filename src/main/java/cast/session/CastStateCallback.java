@@ -1,5 +1,7 @@
 package cast.session;
 
+import androidx.annotation.NonNull;
+
 import app.cast.media.SessionState;
 
 import java.lang.annotation.Retention;

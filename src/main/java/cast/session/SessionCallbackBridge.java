@@ -1,5 +1,7 @@
 package cast.session;
 
+import androidx.annotation.Nullable;
+
 import android.os.Bundle;
 
 import com.google.android.gms.dynamic.IObjectWrapper;

@@ -1,5 +1,7 @@
 package cast.session;
 
+import androidx.annotation.NonNull;
+
 /**
  * T ties a listener to one CastSession subtype; every session argument is declared non-null.
  */

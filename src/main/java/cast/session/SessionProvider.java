@@ -1,5 +1,9 @@
 package cast.session;
 
+import androidx.annotation.Nullable;
+
+import androidx.annotation.NonNull;
+
 import android.content.Context;
 import android.os.IBinder;
 import com.google.android.gms.common.internal.Preconditions;

@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.Preconditions;
 public final class CastClientFactory extends Api.AbstractClientBuilder {
 
     @Override
-    public final Api.Client c(Context context, Looper looper, ClientSettings clientSettings, Object options, GoogleApiClient.ConnectionCallbacks connectedCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, GoogleApiClient.ConnectionCallbacks connectedCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         // The cast comes before the check, so options of any other type fail here, before the
         // required-options message is reached.
         CastApi.Options castOptions = (CastApi.Options) options;

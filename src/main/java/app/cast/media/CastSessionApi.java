@@ -1,6 +1,7 @@
 package app.cast.media;
 
 import androidx.annotation.Nullable;
+import com.google.android.gms.cast.ApplicationMetadata;
 import com.google.android.gms.common.api.HasApiKey;
 import com.google.android.gms.common.internal.ShowFirstParty;
 import com.google.android.gms.tasks.Task;

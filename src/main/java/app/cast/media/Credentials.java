@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.VisibleForTesting;
 
+import com.google.android.gms.cast.internal.CastUtils;
+
 import org.json.JSONObject;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -55,8 +57,8 @@ public class Credentials extends AbstractSafeParcelable {
         if (jsonObject == null) {
             return null;
         }
-        String credentials = xb.a_2.c(jsonObject, "credentials");
-        String credentialsType = xb.a_2.c(jsonObject, "credentialsType");
+        String credentials = CastUtils.optStringOrNull(jsonObject, "credentials");
+        String credentialsType = CastUtils.optStringOrNull(jsonObject, "credentialsType");
         return new Credentials(credentials, credentialsType);
     }
 

@@ -102,9 +102,9 @@ public class LaunchOptions extends AbstractSafeParcelable {
         // Compares all four fields; hashCode below hashes the same four, so a field added to one
         // must be added to the other.
         return relaunchIfRunning == other.relaunchIfRunning
-                && xb.a_2.m(language, other.language)
+                && Objects.equal(language, other.language)
                 && androidReceiverCompatible == other.androidReceiverCompatible
-                && xb.a_2.m(credentialsData, other.credentialsData);
+                && Objects.equal(credentialsData, other.credentialsData);
     }
 
     @Override

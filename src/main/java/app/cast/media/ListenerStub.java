@@ -3,6 +3,8 @@ package app.cast.media;
 import android.os.RemoteException;
 import android.view.Surface;
 
+import cast.CastApiClient;
+
 /**
  * Every callback throws UnsupportedOperationException, so a subclass must override each one it
  * expects to be called.
@@ -11,7 +13,7 @@ public class ListenerStub extends com.google.android.gms.internal.cast.u2_2 {
     /**
      * The client argument is not stored.
      */
-    public ListenerStub(final RemoteDisplayClient client) {
+    public ListenerStub(final CastApiClient client) {
     }
 
     @Override

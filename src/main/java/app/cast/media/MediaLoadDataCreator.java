@@ -18,7 +18,7 @@ public final class MediaLoadDataCreator implements Parcelable.Creator {
         double playbackRate = 0.0d;
         long position = 0;
         MediaInfo mediaInfo = null;
-        QueueData queueData = null;
+        ParcelRecord queueData = null;
         // This is a Boolean rather than a boolean, so an absent field 4 stays null and can be told
         // apart from false.
         Boolean autoplay = null;
@@ -37,7 +37,7 @@ public final class MediaLoadDataCreator implements Parcelable.Creator {
                     mediaInfo = SafeParcelReader.createParcelable(parcel, header, MediaInfo.CREATOR);
                     break;
                 case 3:
-                    queueData = SafeParcelReader.createParcelable(parcel, header, QueueData.CREATOR);
+                    queueData = SafeParcelReader.createParcelable(parcel, header, ParcelRecord.CREATOR);
                     break;
                 case 4:
                     autoplay = SafeParcelReader.readBooleanObject(parcel, header);

@@ -19,7 +19,7 @@ public final class ParcelRecordCreator implements Parcelable.Creator {
         int i = 0;
         String str2 = null;
         String str3 = null;
-        RecordDetails recordDetails = null;
+        MediaStatusData recordDetails = null;
         ArrayList arrayList = null;
         long j = 0;
         int i2 = 0;
@@ -46,7 +46,7 @@ public final class ParcelRecordCreator implements Parcelable.Creator {
                     str3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    recordDetails = SafeParcelReader.createParcelable(parcel, header, RecordDetails.CREATOR);
+                    recordDetails = SafeParcelReader.createParcelable(parcel, header, MediaStatusData.CREATOR);
                     break;
                 case 7:
                     i3 = SafeParcelReader.readInt(parcel, header);

@@ -31,20 +31,20 @@ public final class QueueMoveItemRequest extends ControllerRequest {
         int currentIndex = RemoteMediaController.findItemIndexById(this.session, this.itemId);
         // If the item is absent from the queue, status 0 goes to b and nothing is sent.
         if (currentIndex == -1) {
-            b(new ControllerResult(this, new Status(0)));
+            setResult(new ControllerResult(this, new Status(0)));
             return;
         }
         int requestedIndex = this.newIndex;
         // Only negative indexes are rejected here; an index past the queue end is not checked at
         // this point.
         if (requestedIndex < 0) {
-            b(new ControllerResult(this, new Status(2001, String.format(Locale.ROOT, "Invalid request: Invalid newIndex %d.", Integer.valueOf(this.newIndex)))));
+            setResult(new ControllerResult(this, new Status(2001, String.format(Locale.ROOT, "Invalid request: Invalid newIndex %d.", Integer.valueOf(this.newIndex)))));
         } else if (currentIndex == requestedIndex) {
-            b(new ControllerResult(this, new Status(0)));
+            setResult(new ControllerResult(this, new Status(0)));
         } else {
             MediaStatus playbackStatus = this.session.getMediaStatus();
             if (playbackStatus == null) {
-                b(new ControllerResult(this, new Status(2001, String.format(Locale.ROOT, "Invalid request: Invalid MediaStatus"))));
+                setResult(new ControllerResult(this, new Status(2001, String.format(Locale.ROOT, "Invalid request: Invalid MediaStatus"))));
                 return;
             }
             int index = this.newIndex;

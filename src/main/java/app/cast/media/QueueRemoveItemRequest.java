@@ -26,7 +26,7 @@ public final class QueueRemoveItemRequest extends ControllerRequest {
         // If the item id is not in the session's queue, a ControllerResult with status 0 goes to b
         // and nothing reaches the client. Removing an absent item is therefore not an error.
         if (RemoteMediaController.findItemIndexById(this.session, this.itemId) == -1) {
-            b(new ControllerResult(this, new Status(0)));
+            setResult(new ControllerResult(this, new Status(0)));
         } else {
             RemoteMediaController.getClient(this.session).queueUpdate(getRequestTracker(), this.itemId, this.position, null, 0, null, null, this.customData);
         }

@@ -16,8 +16,8 @@ import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.internal.ShowFirstParty;
 
 /**
- * Methods returning PendingResult wrap a request object and pass it to gac.m. The getters and setters
- * instead call the service obtained from gac.o directly.
+ * Methods returning PendingResult wrap a request object and pass it to gac.execute. The getters and setters
+ * instead call the service obtained from gac.getClient directly.
  */
 public final class RemoteMediaApi implements CastChannel.Api {
 
@@ -28,7 +28,7 @@ public final class RemoteMediaApi implements CastChannel.Api {
 
     @Override
     @Deprecated
-    public final PendingResult<CastApi.ApplicationResult> joinSession(GoogleApiClient gac, String applicationId, boolean relaunch) {
+    public final PendingResult<CastChannel.LaunchResult> joinSession(GoogleApiClient gac, String applicationId, boolean relaunch) {
         // This goes through LaunchApplicationRequest, like launchApplicationWithOptions, with only
         // relaunchIfRunning set from relaunch.
         LaunchOptions.LaunchOptionsBuilder launchSettingsBuilder = new LaunchOptions.LaunchOptionsBuilder();
@@ -38,29 +38,29 @@ public final class RemoteMediaApi implements CastChannel.Api {
     }
 
     @Override
-    public final PendingResult<CastApi.ApplicationResult> joinApplication(GoogleApiClient gac, String applicationId) {
+    public final PendingResult<CastChannel.LaunchResult> joinApplication(GoogleApiClient gac, String applicationId) {
         // This uses JoinApplicationRequest, while joinApplicationById reuses the launch path with
         // a session id.
         return gac.execute(new JoinApplicationRequest(this, gac, applicationId));
     }
 
     @Override
-    public final PendingResult<CastApi.ApplicationResult> joinApplicationById(GoogleApiClient gac, String applicationId, String sessionId) {
+    public final PendingResult<CastChannel.LaunchResult> joinApplicationById(GoogleApiClient gac, String applicationId, String sessionId) {
         return launchApplicationInternal(gac, applicationId, sessionId, null);
     }
 
     @Override
-    public final PendingResult<CastApi.ApplicationResult> launchApplication(GoogleApiClient gac, String applicationId) {
+    public final PendingResult<CastChannel.LaunchResult> launchApplication(GoogleApiClient gac, String applicationId) {
         return launchApplicationInternal(gac, applicationId, null, null);
     }
 
     @Override
-    public final PendingResult<CastApi.ApplicationResult> launchApplicationWithOptions(GoogleApiClient gac, String applicationId, LaunchOptions launchSettings) {
+    public final PendingResult<CastChannel.LaunchResult> launchApplicationWithOptions(GoogleApiClient gac, String applicationId, LaunchOptions launchSettings) {
         return gac.execute(new LaunchApplicationRequest(this, gac, applicationId, launchSettings));
     }
 
     @Override
-    public final PendingResult<CastApi.ApplicationResult> launchDefaultApplication(GoogleApiClient gac) {
+    public final PendingResult<CastChannel.LaunchResult> launchDefaultApplication(GoogleApiClient gac) {
         return launchApplicationInternal(gac, null, null, null);
     }
 
@@ -146,7 +146,7 @@ public final class RemoteMediaApi implements CastChannel.Api {
     @Override
     public final void sendTextMessage(GoogleApiClient gac, String message) throws IOException, IllegalArgumentException {
         try {
-            ((CastQueue) gac.getClient(CastConstants.sessionCallbacks)).sendTextMessage(message);
+            ((CastQueue) gac.getClient(CastConstants.sessionCallbacks)).removeMessageCallbacks(message);
         } catch (RemoteException e) {
             throw new IOException("service error");
         }

@@ -19,7 +19,7 @@ import com.google.android.gms.cast.MediaQueueItem;
 
 /**
  * Controller for media on a cast session. Every command builds a request object and hands it to
- * googleApiClient.m, returning that PendingResult. The getters read state from client while
+ * googleApiClient.execute, returning that PendingResult. The getters read state from client while
  * holding lock.
  */
 @SuppressLint("MissingRemoteException")

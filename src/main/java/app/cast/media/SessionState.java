@@ -28,7 +28,7 @@ public class SessionState extends AbstractSafeParcelable {
         public JSONObject customData;
 
         @Nullable
-        public LoadRequestData loadRequestData;
+        public MediaLoadData loadRequestData;
 
         @NonNull
         public SessionState build() {
@@ -42,7 +42,7 @@ public class SessionState extends AbstractSafeParcelable {
         }
 
         @NonNull
-        public Builder setLoadRequestData(@Nullable LoadRequestData loadRequestData) {
+        public Builder setLoadRequestData(@Nullable MediaLoadData loadRequestData) {
             this.loadRequestData = loadRequestData;
             return this;
         }
@@ -57,14 +57,14 @@ public class SessionState extends AbstractSafeParcelable {
 
     @Nullable
     @SafeParcelable.Field(id = 2, getter = "getLoadRequestData")
-    public final LoadRequestData loadRequestData;
+    public final MediaLoadData loadRequestData;
 
     @Nullable
     @SafeParcelable.Field(id = 3)
     public String customDataString;
 
     public SessionState(
-            @Nullable LoadRequestData loadRequestData,
+            @Nullable MediaLoadData loadRequestData,
             @Nullable JSONObject customData) {
         this.loadRequestData = loadRequestData;
         this.customData = customData;
@@ -94,9 +94,9 @@ public class SessionState extends AbstractSafeParcelable {
         // optJSONObject yields null for a missing or non-object value, so either field may come
         // out null.
         JSONObject loadRequestObj = o.optJSONObject("loadRequestData");
-        LoadRequestData loadRequest = null;
+        MediaLoadData loadRequest = null;
         if (loadRequestObj != null) {
-            loadRequest = LoadRequestData.fromJson(loadRequestObj);
+            loadRequest = MediaLoadData.fromJson(loadRequestObj);
         }
         JSONObject customData = o.optJSONObject("customData");
         return new SessionState(loadRequest, customData);
@@ -108,7 +108,7 @@ public class SessionState extends AbstractSafeParcelable {
     }
 
     @Nullable
-    public LoadRequestData getLoadRequestData() {
+    public MediaLoadData getLoadRequestData() {
         return loadRequestData;
     }
 

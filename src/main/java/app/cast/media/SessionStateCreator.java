@@ -12,7 +12,7 @@ public final class SessionStateCreator implements Parcelable.Creator {
         // end is the position just past this object's payload, so the loop reads fields only up to
         // it.
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        LoadRequestData loadRequestData = null;
+        MediaLoadData loadRequestData = null;
         String string = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
@@ -27,7 +27,7 @@ public final class SessionStateCreator implements Parcelable.Creator {
                 string = SafeParcelReader.createString(parcel, header);
                 continue;
             }
-            Parcelable.Creator<LoadRequestData> creator = LoadRequestData.CREATOR;
+            Parcelable.Creator<MediaLoadData> creator = MediaLoadData.CREATOR;
             loadRequestData = SafeParcelReader.createParcelable(parcel, header, creator);
         }
         SafeParcelReader.ensureAtEnd(parcel, end);

@@ -2,6 +2,7 @@ package app.cast.media;
 
 import com.google.android.gms.common.api.Status;
 import androidx.annotation.Nullable;
+import com.google.android.gms.cast.ApplicationMetadata;
 
 /**
  * Result carrying only a status. Session id, metadata and application status are always null, and

@@ -40,6 +40,7 @@ import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 import com.google.android.exoplayer2.ext.mediasession.TimelineQueueNavigator
 import com.google.android.exoplayer2.ui.PlayerNotificationManager
+import app.settings.AppSettings
 import java.util.ArrayList
 
 class MusicPlayerService : MediaBrowserServiceCompat() {
@@ -50,6 +51,13 @@ class MusicPlayerService : MediaBrowserServiceCompat() {
          * without binding to it.
          */
         var isServiceRunning : Boolean = false
+
+        private var runningService: MusicPlayerService? = null
+
+        /** Re-applies the equalizer screen's settings to the running service's effects (none without a service). */
+        fun applyEqualizerSettings() {
+            runningService?.applyEffects()
+        }
     }
     private var equalizer: Equalizer? = null
     private var bassBoost: BassBoost? = null
@@ -132,6 +140,11 @@ class MusicPlayerService : MediaBrowserServiceCompat() {
         mNotificationManager.showNotification(player)
         mediaSessionConnector.setPlayer(player)
         PlayMusicManager.getInstance().setPlayerService(player)
+        equalizer = Equalizer(0, player.audioSessionId)
+        bassBoost = BassBoost(0, player.audioSessionId)
+        virtualizer = Virtualizer(0, player.audioSessionId)
+        runningService = this
+        applyEffects()
         TraceLogger.logError("on create music service")
         isServiceRunning = true
     }
@@ -144,8 +157,27 @@ class MusicPlayerService : MediaBrowserServiceCompat() {
         stopForeground(false)
         val mediaDataSource = MediaLoader.getOrCreateInstance().dataSource
         mediaDataSource?.release()
+        runningService = null
+        equalizer?.release()
+        bassBoost?.release()
+        virtualizer?.release()
         isServiceRunning = false
         TraceLogger.logError("on destroy music player service")
+    }
+
+    /** The bands (millibels), bass boost and virtualizer (0..1000) of AppSettings; its one switch governs all three. */
+    private fun applyEffects() {
+        val settings = AppSettings.getInstance()
+        val enabled = settings.isEqualizerEnabled()
+        equalizer?.let { eq ->
+            val range = eq.bandLevelRange
+            settings.getEqualizerData().take(eq.numberOfBands.toInt()).forEachIndexed { band, level ->
+                eq.setBandLevel(band.toShort(), level.coerceIn(range[0].toInt(), range[1].toInt()).toShort())
+            }
+            eq.enabled = enabled
+        }
+        bassBoost?.apply { setStrength(settings.getBassBoostValue().toShort()); this.enabled = enabled }
+        virtualizer?.apply { setStrength(settings.getVirtualValue().toShort()); this.enabled = enabled }
     }
 
     private val handler = Handler(Looper.getMainLooper())
@@ -326,7 +358,7 @@ class MusicPlayerService : MediaBrowserServiceCompat() {
                             // At the end of the queue the notification is removed, the data source
                             // released and the service leaves the foreground; otherwise the next
                             // song is prepared once the repository has advanced.
-                            if (songRepository.isLastInQueue(songNextId)) {
+                            if (songRepository.isLastInQueue(songRepository.getCurrentSong()?.songPath ?: songNextId)) {
                                 mNotificationManager.hideNotification()
                                 mediaLoader.dataSource?.release()
                                 stopForeground(true)

@@ -417,13 +417,14 @@ class HomeActivity : BaseActivity<HomeActivityBinding>(HomeActivityBinding::infl
         // its layout defaults.
         runOnIO {
             delay(500)
+            // Show the currently playing song in the drawer header (read off the main thread,
+            // where Room refuses queries)
+            val nowPlayingPath = NowPlayingPrefs.getInstance().getSongPath()
+            val nowPlaying = SongRepository.getInstance().getSongsByPaths(
+                this@HomeActivity,
+                arrayListOf(nowPlayingPath)
+            )
             runOnMain {
-                // Show the currently playing song in the drawer header
-                val nowPlayingPath = NowPlayingPrefs.getInstance().getSongPath()
-                val nowPlaying = SongRepository.getInstance().getSongsByPaths(
-                    this@HomeActivity,
-                    arrayListOf(nowPlayingPath)
-                )
                 if (nowPlaying.isNotEmpty()) {
                     updateDrawerInfo(nowPlaying[0])
                 }
