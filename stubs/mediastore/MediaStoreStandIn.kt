@@ -1,15 +1,23 @@
 // Stand-in for the device's media database (MediaStore): Robolectric has no MediaStore provider.
 // It keeps the audio rows in SQLite and answers the app's queries, inserts, updates and deletes on
 // content://media/...; scan(folder) fills it from the audio files of a folder, tags read from the files.
+// It also stands for the device's media scanner (ACTION_MEDIA_SCANNER_SCAN_FILE adds or drops a file's row)
+// and for the system's delete confirmation (createDeleteRequest; approve() is the user's "Allow").
 package mediastore
 
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
+import android.content.ClipData
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
+import android.os.Bundle
 import android.provider.MediaStore.Audio.Media as A
 import org.jaudiotagger.audio.AudioFileIO
 import org.jaudiotagger.tag.FieldKey
@@ -28,7 +36,23 @@ class MediaStoreStandIn : ContentProvider() {
                 "${A.IS_MUSIC} INTEGER DEFAULT 1, ${A.IS_RINGTONE} INTEGER DEFAULT 0, " +
                 "${A.IS_ALARM} INTEGER DEFAULT 0, ${A.IS_NOTIFICATION} INTEGER DEFAULT 0)"
         )
+        context?.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                val file = File(intent.data?.path ?: return)
+                if (file.exists()) insert(A.EXTERNAL_CONTENT_URI, rowOf(file))
+                else delete(A.EXTERNAL_CONTENT_URI, "${A.DATA} = ?", arrayOf(file.absolutePath))
+            }
+        }, IntentFilter(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply { addDataScheme("file") })
         return true
+    }
+
+    /** MediaStore.createDeleteRequest: a pending intent for the confirmation, which approve() answers. */
+    override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
+        if (method != "create_delete_request") return null
+        val confirm = Intent(DELETE_CONFIRMATION).putExtras(extras ?: Bundle())
+        return Bundle().apply {
+            putParcelable("result", PendingIntent.getActivity(context, 0, confirm, PendingIntent.FLAG_IMMUTABLE))
+        }
     }
 
     /** content://media/<volume>/audio/media[/id] and content://media/<volume>/file[/id] name the same rows. */
@@ -78,6 +102,23 @@ class MediaStoreStandIn : ContentProvider() {
     override fun getType(uri: Uri): String? = null
 
     companion object {
+        const val DELETE_CONFIRMATION = "mediastore.DELETE_CONFIRMATION"
+
+        /** The user allows the delete request [confirmation]: its files and their rows go. */
+        fun approve(context: Context, confirmation: Intent) {
+            val uris = confirmation.extras?.getParcelable<ClipData>("clip_data") ?: return
+            for (i in 0 until uris.itemCount) {
+                val uri = uris.getItemAt(i).uri
+                context.contentResolver.query(uri, arrayOf(A.DATA), null, null, null)?.use {
+                    if (it.moveToFirst()) File(it.getString(0)).delete()
+                }
+                context.contentResolver.delete(uri, null, null)
+            }
+        }
+
+        /** jaudiotagger reports every chunk it reads at INFO: keep it quiet. */
+        private val tagLog: java.util.logging.Logger =
+            java.util.logging.Logger.getLogger("org.jaudiotagger").apply { level = java.util.logging.Level.WARNING }
         private val AUDIO = setOf("mp3", "wav", "flac", "ogg", "m4a", "aac", "opus", "wma")
 
         /** Adds every audio file under [folder] with the tags read from it; returns how many were added. */

@@ -17,6 +17,7 @@ import app.data.model.FolderItemType
 import app.ui.item.TypedItem
 import com.lorvevex.musicplayer.R
 import com.lorvevex.musicplayer.ui.HideFolderListActivity
+import com.lorvevex.musicplayer.ui.ScanMediaActivity
 import com.lorvevex.musicplayer.ui.SongInFolderActivity
 import playback.SongRepository
 
@@ -103,10 +104,11 @@ class FolderPage
                 for (folder in folderMusicList) {
                     adapter.add(TypedItem(folder))
                 }
-                // The LINE and HIDE rows always come last with empty data, even when no folders
+                // The LINE, HIDE and SCAN rows always come last with empty data, even when no folders
                 // were found.
                 adapter.add(TypedItem(FolderMusicData("", "", 0), FolderItemType.LINE))
                 adapter.add(TypedItem(FolderMusicData("", "", 0), FolderItemType.HIDE))
+                adapter.add(TypedItem(FolderMusicData("", "", 0), FolderItemType.SCAN))
                 // The animation plays only on the first load or while the list is scrolled to the
                 // top.
                 if (isAtTop || animateOnLoad) binding.folderListView.scheduleLayoutAnimation()
@@ -130,6 +132,10 @@ class FolderPage
         adapter.onHideClick = {
             // handle Hide Folder click
             context.startActivityWithExtras(HideFolderListActivity::class.java)
+        }
+
+        adapter.onScanClick = {
+            context.startActivityWithExtras(ScanMediaActivity::class.java)
         }
 
         adapter.onMoreClick = { folderMusicData ->

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.browse.PlayMusicManager
-import app.databinding.AlbumDetailsBinding
+import app.databinding.AlbumDetailsBinding as ActivityAlbumDetailsBinding
 import app.ext.createVerticalLayoutManager
 import app.ext.runOnIO
 import app.ext.runOnMain
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import playback.SongRepository
 
-class AlbumDetailsActivity : BaseActivity<AlbumDetailsBinding>(AlbumDetailsBinding::inflate) {
+class AlbumDetailsActivity : BaseActivity<ActivityAlbumDetailsBinding>(ActivityAlbumDetailsBinding::inflate) {
 
     private val songAdapter = SongListAdapter()
     private var albumId: String = ""

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.browse.PlayMusicManager
-import app.databinding.ArtistDetailsBinding
+import app.databinding.ArtistDetailsBinding as ActivityArtistDetailsBinding
 import app.ext.createVerticalLayoutManager
 import app.ext.runOnIO
 import app.ext.runOnMain
@@ -30,7 +30,7 @@ import com.lorvevex.musicplayer.ui.edit_tags.EditTagsActivity
 import com.lorvevex.musicplayer.ui_base.BaseActivity
 
 class ArtistDetailsActivity :
-    BaseActivity<ArtistDetailsBinding>(ArtistDetailsBinding::inflate) {
+    BaseActivity<ActivityArtistDetailsBinding>(ActivityArtistDetailsBinding::inflate) {
 
     companion object {
         /**

@@ -12,7 +12,7 @@ import android.webkit.WebViewClient
 import com.lorvevex.musicplayer.MainApplication
 import com.lorvevex.musicplayer.R
 import com.lorvevex.musicplayer.data_base.SongDataBase
-import app.databinding.BrowserLyricActivityBinding
+import app.databinding.BrowserLyricActivityBinding as ActivityBrowserLyricActivityBinding
 import com.lorvevex.musicplayer.ui_base.BaseActivity
 import app.ext.runOnIO
 import app.ext.runOnMain
@@ -27,7 +27,7 @@ import app.util.ToastUtils
 import java.net.URLEncoder
 
 class BrowserLyricActivity :
-    BaseActivity<BrowserLyricActivityBinding>(BrowserLyricActivityBinding::inflate) {
+    BaseActivity<ActivityBrowserLyricActivityBinding>(ActivityBrowserLyricActivityBinding::inflate) {
     private var songPath: String = ""
     /**
      * Assigned only in registerClipboardListener, which runs only when a song path was supplied.

@@ -10,11 +10,11 @@ import app.ext.setOnClickNoDouble
 import library.MediaLibrary
 import app.ui.adapter.HiddenFolderAdapter
 import app.ui.item.TrackItem
-import app.databinding.HideFolderListBinding
+import app.databinding.HideFolderListBinding as ActivityHideFolderListBinding
 import com.lorvevex.musicplayer.ui_base.BaseActivity
 import playback.SongRepository
 
-class HideFolderListActivity : BaseActivity<HideFolderListBinding>(HideFolderListBinding::inflate) {
+class HideFolderListActivity : BaseActivity<ActivityHideFolderListBinding>(ActivityHideFolderListBinding::inflate) {
 
     private val adapter = HiddenFolderAdapter()
 

@@ -344,7 +344,7 @@ class LockPlayingActivity : AppCompatActivity() {
     }
 
     private fun setMusicControlButton() {
-        binding.icMoreMenu.setOnClickNoDouble {
+        setOnClickNoDouble(binding.icMoreMenu) {
             val popup = PopupMenu(this, it)
             popup.menuInflater.inflate(R.menu.lock_screen_menu, popup.menu)
 
@@ -384,13 +384,13 @@ class LockPlayingActivity : AppCompatActivity() {
         binding.icPlayAndPause.setOnClickListener { it ->
             onChangeStateClick(it)
         }
-        binding.icNext.setOnClickNoDouble {
+        setOnClickNoDouble(binding.icNext) {
             CacheCleaner.send(PlaybackAction.PLAY_NEXT)
         }
-        binding.icPre.setOnClickNoDouble {
+        setOnClickNoDouble(binding.icPre) {
             CacheCleaner.send(PlaybackAction.PLAY_PRE)
         }
-        binding.icRepeatState.setOnClickNoDouble {
+        setOnClickNoDouble(binding.icRepeatState) {
             // Cycles ALL -> ONE -> NONE -> ALL; a null or other mode changes nothing, but the
             // button is still refreshed.
             val currentState = RepeatModeStore.getInstance().getRepeatMode(this)
@@ -404,7 +404,7 @@ class LockPlayingActivity : AppCompatActivity() {
         }
         refreshRepeatButton()
 
-        binding.icFavorite.setOnClickNoDouble {
+        setOnClickNoDouble(binding.icFavorite) {
             runOnIO {
                 // The song toggled is the repository's now-playing path, not the song last passed
                 // to showSong.
@@ -445,6 +445,10 @@ class LockPlayingActivity : AppCompatActivity() {
 
     }
 
+
+    private fun setOnClickNoDouble(view: View, onClick: (View) -> Unit) = view.setOnClickNoDouble(onClick)
+    private fun fadeIn(view: View) = view.fadeIn()
+    private fun popIn(view: View) = view.popIn()
 
     private fun refreshRepeatButton() {
         when(RepeatModeStore.getInstance().getRepeatMode(this)) {
@@ -569,14 +573,14 @@ class LockPlayingActivity : AppCompatActivity() {
             v.checkbox24hours.isSelected = true
         }
 
-        v.blackView.setOnClickNoDouble {
+        setOnClickNoDouble(v.blackView) {
             removeTimeFormatDialog()
         }
-        v.okButton.setOnClickNoDouble {
+        setOnClickNoDouble(v.okButton) {
             removeTimeFormatDialog()
         }
 
-        v.button24H.setOnClickNoDouble {
+        setOnClickNoDouble(v.button24H) {
             v.checkbox12Hours.isSelected = false
             v.checkbox24hours.isSelected = true
             AppSettings.getInstance().setLockScreenTimeFormat(24)
@@ -591,7 +595,7 @@ class LockPlayingActivity : AppCompatActivity() {
             }
         }
 
-        v.button12H.setOnClickNoDouble {
+        setOnClickNoDouble(v.button12H) {
             v.checkbox12Hours.isSelected = true
             v.checkbox24hours.isSelected = false
             AppSettings.getInstance().setLockScreenTimeFormat(12)
@@ -605,8 +609,8 @@ class LockPlayingActivity : AppCompatActivity() {
             }
         }
         lockRootView.addView(timeFormatDialogView)
-        v.blackView.fadeIn()
-        v.dialogContentContainer.popIn()
+        fadeIn(v.blackView)
+        popIn(v.dialogContentContainer)
     }
 
     /**
@@ -637,7 +641,7 @@ class LockPlayingActivity : AppCompatActivity() {
             v.checkboxTheme.isSelected = false
             v.checkboxArtwork.isSelected = true
         }
-        v.themeButton.setOnClickNoDouble {
+        setOnClickNoDouble(v.themeButton) {
             v.checkboxTheme.isSelected = true
             v.checkboxArtwork.isSelected = false
             AppSettings.getInstance().setLockScreenBg(1)
@@ -652,7 +656,7 @@ class LockPlayingActivity : AppCompatActivity() {
             }
         }
 
-        v.artworkButton.setOnClickNoDouble {
+        setOnClickNoDouble(v.artworkButton) {
             v.checkboxTheme.isSelected = false
             v.checkboxArtwork.isSelected = true
             AppSettings.getInstance().setLockScreenBg(2)
@@ -666,16 +670,16 @@ class LockPlayingActivity : AppCompatActivity() {
             }
         }
 
-        v.blackView.setOnClickNoDouble {
+        setOnClickNoDouble(v.blackView) {
             removeBgStyleDialog()
         }
-        v.okButton.setOnClickNoDouble {
+        setOnClickNoDouble(v.okButton) {
             removeBgStyleDialog()
         }
 
         lockRootView.addView(bgStyleDialogView)
-        v.blackView.fadeIn()
-        v.dialogContentContainer.popIn()
+        fadeIn(v.blackView)
+        popIn(v.dialogContentContainer)
     }
 
 
@@ -711,22 +715,22 @@ class LockPlayingActivity : AppCompatActivity() {
         v.cancelButton.text = leftButtonText
         // The buttons only run the callbacks; each callback has to call removeYesNoDialog itself,
         // and only the backdrop removes the dialog on its own.
-        v.cancelButton.setOnClickNoDouble {
+        setOnClickNoDouble(v.cancelButton) {
             onClickLeft()
         }
         v.okButton.text = rightButtonText
-        v.okButton.setOnClickNoDouble {
+        setOnClickNoDouble(v.okButton) {
             onClickRight()
         }
 
-        v.blackView.setOnClickNoDouble {
+        setOnClickNoDouble(v.blackView) {
             removeYesNoDialog()
         }
         v.title.text = title
         v.messageLabel.text = message
         lockRootView.addView(yesNoDialogView)
-        v.blackView.fadeIn()
-        v.contentContainer.popIn()
+        fadeIn(v.blackView)
+        popIn(v.contentContainer)
     }
 
 

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewTreeObserver
 import com.lorvevex.musicplayer.R
 import app.databinding.ActivityLockScreenPlaySettingsBinding
-import app.databinding.LockscreenBgStyleDialogBinding
-import app.databinding.TimeFormatDialogBinding
+import app.databinding.LockscreenBgStyleDialogBinding as DialogSelectLockscreenBgStyleBinding
+import app.databinding.TimeFormatDialogBinding as DialogSelectLockscreenTimeFormatBinding
 import com.lorvevex.musicplayer.ui_base.BaseActivity
 import event.LockSettingsEvent
 import app.ext.fadeIn
@@ -113,7 +113,7 @@ class LockScreenPlaySettingsActivity :
         bgDialogView =
             inflateView(R.layout.dialog_select_lockscreen_bg_style) //layout inflate
 
-        val dialogBinding = LockscreenBgStyleDialogBinding.bind(bgDialogView!!)
+        val dialogBinding = DialogSelectLockscreenBgStyleBinding.bind(bgDialogView!!)
 
         // Only 1 and 2 preselect a checkbox. Any other value leaves both checkboxes as inflated.
         when(bgState){
@@ -181,7 +181,7 @@ class LockScreenPlaySettingsActivity :
         timeFormatDialogView =
             inflateView(R.layout.dialog_select_lockscreen_time_format) //layout inflate
 
-        val dialogBinding = TimeFormatDialogBinding.bind(timeFormatDialogView!!)
+        val dialogBinding = DialogSelectLockscreenTimeFormatBinding.bind(timeFormatDialogView!!)
 
         // Values other than 12 or 24 leave both checkboxes unselected.
         when(AppSettings.getInstance().getLockScreenTimeFormat()){

@@ -2,7 +2,7 @@ package com.lorvevex.musicplayer.ui
 
 import android.os.Bundle
 import app.data.model.SongData
-import app.databinding.NowPlayingBinding
+import app.databinding.NowPlayingBinding as ActivityNowPlayingBinding
 import app.ext.resolveColorAttr
 import app.ext.runOnIO
 import app.ext.runOnMain
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
 import playback.SongRepository
 import base.BasePage
 
-class NowPlayingActivity : BaseActivity<NowPlayingBinding>(NowPlayingBinding::inflate) {
+class NowPlayingActivity : BaseActivity<ActivityNowPlayingBinding>(ActivityNowPlayingBinding::inflate) {
     private lateinit var mViewPagerAdapter: PageAdapter
     private lateinit var mNowSongPage: NowPlayingPage
     private lateinit var mLyricPage: LyricPage

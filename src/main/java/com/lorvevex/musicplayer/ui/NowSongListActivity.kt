@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.browse.PlayMusicManager
-import app.databinding.NowSongListBinding
+import app.databinding.NowSongListBinding as ActivityNowSongListBinding
 import com.lorvevex.musicplayer.ui.edit_tags.EditTagsActivity
 import com.lorvevex.musicplayer.ui_base.BaseActivity
 import app.ext.createVerticalLayoutManager
@@ -27,7 +27,7 @@ import app.player.NowPlayingPrefs
 import event.ClosePlayerEvent
 import app.util.Logger
 
-class NowSongListActivity : BaseActivity<NowSongListBinding>(NowSongListBinding::inflate) {
+class NowSongListActivity : BaseActivity<ActivityNowSongListBinding>(ActivityNowSongListBinding::inflate) {
    private val songAdapter = SongListAdapter()
 
     override fun initViews(savedInstanceState: Bundle?) {

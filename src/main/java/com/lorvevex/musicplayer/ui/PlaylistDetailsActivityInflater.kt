@@ -1,13 +1,13 @@
 package com.lorvevex.musicplayer.ui
 
 import android.view.LayoutInflater
-import app.databinding.PlaylistDetailsBinding
+import app.databinding.PlaylistDetailsBinding as ActivityPlaylistDetailsBinding
 
 /**
  * Single stateless instance, usable wherever a (LayoutInflater) -> binding function is expected.
  */
-internal object PlaylistDetailsActivityInflater : (LayoutInflater) -> PlaylistDetailsBinding {
-    override fun invoke(inflater: LayoutInflater): PlaylistDetailsBinding {
-        return PlaylistDetailsBinding.inflate(inflater)
+internal object PlaylistDetailsActivityInflater : (LayoutInflater) -> ActivityPlaylistDetailsBinding {
+    override fun invoke(inflater: LayoutInflater): ActivityPlaylistDetailsBinding {
+        return ActivityPlaylistDetailsBinding.inflate(inflater)
     }
 }

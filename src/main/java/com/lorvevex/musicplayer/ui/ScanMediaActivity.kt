@@ -3,7 +3,7 @@ package com.lorvevex.musicplayer.ui
 import android.os.Bundle
 import android.os.Environment
 import app.ads2.BannerAdManager
-import app.databinding.ScanMediaBinding
+import app.databinding.ScanMediaBinding as ActivityScanMediaBinding
 import app.ext.runOnIO
 import app.ext.runOnMain
 import app.ext.scanMediaFile
@@ -13,7 +13,7 @@ import com.lorvevex.musicplayer.ui_base.BaseActivity
 import library.MediaLibrary
 import java.io.File
 
-class ScanMediaActivity : BaseActivity<ScanMediaBinding>(ScanMediaBinding::inflate) {
+class ScanMediaActivity : BaseActivity<ActivityScanMediaBinding>(ActivityScanMediaBinding::inflate) {
     private var isScanning = false
 
     override fun initViews(savedInstanceState: Bundle?) {

@@ -1118,6 +1118,8 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
                     pendingSongPaths.clear()
                     runOnMain {
                         hideProgress()
+                        // Runs the caller's callback kept in backAction by deleteFilesAndNotify.
+                        runSuspend(this@BaseActivity)
                     }
                 }
             } catch (e: Exception) {
@@ -1286,7 +1288,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
 
     /**
      * On Android R and later, the user confirms the delete in a system dialog and onActivityResult
-     * does the cleanup. onDeleteComplete is only called on older versions.
+     * does the cleanup, then onDeleteComplete runs (kept in backAction until then).
      */
     fun deleteFilesAndNotify(
         filePathList: ArrayList<String>,
@@ -1310,6 +1312,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
                 // from the main thread.
                 val deleteRequest = MediaStore.createDeleteRequest(contentResolver, uris)
                 runOnMain {
+                    backAction = ConfirmDeleteAction(filePathList, onDeleteComplete)::runDeleteCallback
                     startIntentSenderForResult(deleteRequest.intentSender, requestCode, null, 0, 0, 0)
                 }
             } else {

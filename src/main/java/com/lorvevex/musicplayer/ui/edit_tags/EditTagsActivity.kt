@@ -9,7 +9,7 @@ import app.control.CacheCleaner
 import contract.PickImageContract
 import app.data.model.AlbumCoverData
 import app.data.model.SongTagsData
-import app.databinding.EditTagsActivityBinding
+import app.databinding.EditTagsActivityBinding as ActivityEditTagsBinding
 import app.ext.addTextChangeListener
 import app.ext.runOnIO
 import app.ext.runOnMain
@@ -25,7 +25,7 @@ import com.lorvevex.musicplayer.R
 import com.lorvevex.musicplayer.ui_base.BaseActivity
 
 //编辑歌曲或专辑标签页面
-class EditTagsActivity : BaseActivity<EditTagsActivityBinding>(EditTagsActivityBinding::inflate) {
+class EditTagsActivity : BaseActivity<ActivityEditTagsBinding>(ActivityEditTagsBinding::inflate) {
     // 当前编辑的歌曲路径
     private var songPath = ""
 
