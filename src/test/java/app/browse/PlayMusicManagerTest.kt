@@ -3,39 +3,19 @@ package app.browse
 import app.control.CacheCleaner
 import app.player.PlaybackAction
 import com.google.android.exoplayer2.Player
-import com.gs.music.player.MusicPlayerService
-import com.gs.music.player.PlayerHost
+import com.gs.music.player.PlayerTest
 import com.gs.music.player.PlayerHost.run
 import com.gs.music.player.PlayerHost.runUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The queue rules, through PlayMusicManager and the running player service. */
 @RunWith(RobolectricTestRunner::class)
-class PlayMusicManagerTest {
-    @get:Rule val tmp = TemporaryFolder()
-    private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var service: MusicPlayerService
-    private val songs by lazy { PlayerHost.songs(tmp.root, 1000, "a", "b", "c") }
-    private val manager get() = PlayMusicManager.getInstance()
-
-    @Before
-    fun startService() {
-        service = PlayerHost.start()
-    }
-
-    private fun playing() = service.player.currentMediaItem?.mediaId
-
-    private fun tapAndPause(song: Int) = PlayerHost.tapAndPause(service, songs, song)
-
+class PlayMusicManagerTest : PlayerTest() {
     private fun next() {
         CacheCleaner.sendAction(PlaybackAction.PLAY_NEXT)
         run(50)

@@ -20,32 +20,13 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class MusicPlayerServiceTest {
-    @get:Rule val tmp = TemporaryFolder()
-    private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var service: MusicPlayerService
-    private val songs by lazy { PlayerHost.songs(tmp.root, 1000, "a", "b", "c") }
-    private val manager get() = PlayMusicManager.getInstance()
-
-    @Before
-    fun startService() {
-        service = PlayerHost.start()
-    }
-
-    private fun playing() = service.player.currentMediaItem?.mediaId
-
-    private fun tapAndPause(song: Int) = PlayerHost.tapAndPause(service, songs, song)
-
+class MusicPlayerServiceTest : PlayerTest() {
     @Test
     fun tappedSongOfAListPlaysAndTheScreensAreTold() {
         val played = ArrayList<String>()

@@ -25,6 +25,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
+import org.junit.Before
+import org.junit.Rule
+import org.junit.rules.TemporaryFolder
 
 /**
  * Test support: what Android itself does for the player service and Robolectric does not.
@@ -122,4 +125,22 @@ object PlayerHost {
             }
         } as T
     }
+}
+
+/** What the player tests share: the running service over three one-second songs. */
+abstract class PlayerTest {
+    @get:Rule val tmp = TemporaryFolder()
+    protected val app get() = RuntimeEnvironment.getApplication()
+    protected lateinit var service: MusicPlayerService
+    protected val songs by lazy { PlayerHost.songs(tmp.root, 1000, "a", "b", "c") }
+    protected val manager get() = PlayMusicManager.getInstance()
+
+    @Before
+    fun startService() {
+        service = PlayerHost.start()
+    }
+
+    protected fun playing() = service.player.currentMediaItem?.mediaId
+
+    protected fun tapAndPause(song: Int) = PlayerHost.tapAndPause(service, songs, song)
 }
