@@ -41,6 +41,8 @@ import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 import com.google.android.exoplayer2.ext.mediasession.TimelineQueueNavigator
 import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import app.settings.AppSettings
+import app.player.CallStateListener
+import app.player.ShakeListener
 import java.util.ArrayList
 
 class MusicPlayerService : MediaBrowserServiceCompat() {
@@ -62,6 +64,8 @@ class MusicPlayerService : MediaBrowserServiceCompat() {
     private var equalizer: Equalizer? = null
     private var bassBoost: BassBoost? = null
     private var virtualizer: Virtualizer? = null
+    private val shakeListener by lazy { ShakeListener(this) }
+    private val callStateListener by lazy { CallStateListener(this, player) }
     private lateinit var mediaSession: MediaSessionCompat
     private var isForegroundService = false
     private lateinit var mNotificationManager: MusicNotificationManager
@@ -145,6 +149,8 @@ class MusicPlayerService : MediaBrowserServiceCompat() {
         virtualizer = Virtualizer(0, player.audioSessionId)
         runningService = this
         applyEffects()
+        shakeListener.start()
+        callStateListener.start()
         TraceLogger.logError("on create music service")
         isServiceRunning = true
     }
@@ -161,6 +167,8 @@ class MusicPlayerService : MediaBrowserServiceCompat() {
         equalizer?.release()
         bassBoost?.release()
         virtualizer?.release()
+        shakeListener.stop()
+        callStateListener.stop()
         isServiceRunning = false
         TraceLogger.logError("on destroy music player service")
     }

@@ -2,7 +2,10 @@ package com.gs.music.player
 
 import android.app.NotificationManager
 import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.media.AudioManager
+import android.telephony.TelephonyManager
 import app.browse.PlayMusicManager
 import app.browse.RepeatMode
 import app.browse.RepeatModeStore
@@ -24,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
 
 @RunWith(RobolectricTestRunner::class)
 class MusicPlayerServiceTest : PlayerTest() {
@@ -117,5 +121,47 @@ class MusicPlayerServiceTest : PlayerTest() {
         buttons.getValue("play").actionIntent.send()
         run(20)
         assertTrue(service.player.playWhenReady)
+    }
+
+    @Test
+    fun shakesTheChosenNumberOfTimesPlayTheNextSongAndOffNeverDoes() {
+        val long = PlayerHost.songs(tmp.root, 120_000, "x", "y", "z")
+        PlayerHost.tapAndPause(service, long, 0)
+        val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
+        var ms = 10_000L
+        fun shake(times: Int) = repeat(times) {
+            ms += 600
+            val accelerometer = app.getSystemService(SensorManager::class.java).getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(30f, 0f, 9.8f))
+                .setTimestamp(ms * 1_000_000).build())
+            run(50)
+        }
+        AppSettings.getInstance().setNumberShakeToNextSong(2)
+        shake(1)
+        assertEquals(long[0].songPath, playing())
+        shake(1)
+        assertEquals(long[1].songPath, playing())
+        AppSettings.getInstance().setNumberShakeToNextSong(1000)
+        shake(5)
+        assertEquals(long[1].songPath, playing())
+    }
+
+    @Test
+    fun aCallPausesAndItsEndPlaysOnOnlyWithTheSwitchOn() {
+        val long = PlayerHost.songs(tmp.root, 120_000, "long")
+        manager.playSongFromList(app, long[0], long)
+        runUntil { service.player.isPlaying }
+        val phone = shadowOf(app.getSystemService(TelephonyManager::class.java))
+        for (on in listOf(true, false)) {
+            AppSettings.getInstance().setAutoPlayWhenCallEnd(on)
+            service.player.play()
+            phone.setCallState(TelephonyManager.CALL_STATE_RINGING)
+            phone.setCallState(TelephonyManager.CALL_STATE_OFFHOOK)
+            run(20)
+            assertFalse(service.player.playWhenReady)
+            phone.setCallState(TelephonyManager.CALL_STATE_IDLE)
+            run(20)
+            assertEquals(on, service.player.playWhenReady)
+        }
     }
 }

@@ -7,6 +7,8 @@ import android.media.session.ISessionCallback
 import android.media.session.ISessionController
 import android.media.session.ISessionManager
 import android.media.session.MediaSessionManager
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.Binder
 import android.os.IBinder
 import android.os.Looper
@@ -23,6 +25,7 @@ import androidx.media.MediaBrowserServiceCompat
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSensor
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import org.junit.Before
@@ -43,6 +46,8 @@ object PlayerHost {
         }
         EventBus.getDefault().removeAllStickyEvents()
         val app = RuntimeEnvironment.getApplication()
+        // the device has an accelerometer (shake to next song)
+        shadowOf(app.getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         val building = Robolectric.buildService(MusicPlayerService::class.java)
         val sessions = building.get().getSystemService(MediaSessionManager::class.java)
         MediaSessionManager::class.java.getDeclaredField("mService").apply { isAccessible = true }.set(sessions,
