@@ -25,6 +25,7 @@ import java.io.File
 
 class MediaStoreStandIn : ContentProvider() {
     private lateinit var db: SQLiteDatabase
+    private var requests = 0
 
     override fun onCreate(): Boolean {
         db = SQLiteDatabase.create(null)
@@ -51,7 +52,8 @@ class MediaStoreStandIn : ContentProvider() {
         if (method != "create_delete_request") return null
         val confirm = Intent(DELETE_CONFIRMATION).putExtras(extras ?: Bundle())
         return Bundle().apply {
-            putParcelable("result", PendingIntent.getActivity(context, 0, confirm, PendingIntent.FLAG_IMMUTABLE))
+            // each request its own: a request code of its own keeps an earlier one's intent from being reused
+            putParcelable("result", PendingIntent.getActivity(context, requests++, confirm, PendingIntent.FLAG_IMMUTABLE))
         }
     }
 

@@ -208,8 +208,15 @@ class SongRepository {
 
     suspend fun playSongList(context: Context, songPaths: ArrayList<String>) = addToQueue(context, songPaths)
 
-    /** Saves the play queue, in this order, as the now-playing list. */
+    /** Makes [songPaths] the play queue in this order (the player follows it) and saves it as the now-playing list. */
     suspend fun saveSongList(context: Context, songPaths: List<String>) {
+        val manager = PlayMusicManager.getInstance()
+        val songs = ArrayList(songPaths.mapNotNull { manager.findSongByPath(it) })
+        runOnMain {
+            if (songs != manager.queue) {
+                manager.setSongListAndReload(songs, songs.indexOfFirst { it.songPath == manager.getCurrentSong()?.songPath })
+            }
+        }
         val dao = NowPlayingDataBase.getDatabase(context)?.getNowPlayingDao() ?: return
         dao.deleteAll()
         dao.insertAll(songPaths.map { NowPlayingSongData(it) })
@@ -376,7 +383,10 @@ class SongRepository {
         db(context).getRatingDao().insert(tags)
     }
 
-    suspend fun updateSongTags(context: Context, tags: SongTagsData) = saveSongTags(context, tags)
+    /** Saves edited tags; without a new cover ("") the song keeps the one stored for it. */
+    suspend fun updateSongTags(context: Context, tags: SongTagsData) = saveSongTags(context,
+        if (tags.coverImagePath.isNotEmpty()) tags
+        else tags.copy(coverImagePath = getSongTags(context, tags.songPath)?.coverImagePath ?: ""))
 
     suspend fun updateAlbumSongs(context: Context, tags: List<SongTagsData>) {
         db(context).getRatingDao().insertAll(tags)

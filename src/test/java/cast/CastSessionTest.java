@@ -125,6 +125,11 @@ public class CastSessionTest {
         waitFor(() -> events.size() == 4 && castApi.getSessionId(apiClient) == null);
         assertEquals("onSessionEnding", events.get(2));
         assertEquals("onSessionEnded:0", events.get(3));
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals("the session ends once", 4, events.size());
         assertNull(castContext.getCurrentSession());
         // The receiver application is gone: the request reports APPLICATION_NOT_RUNNING.
         assertEquals(2005, await(controller.seekTo(apiClient, 0)).getStatus().getStatusCode());

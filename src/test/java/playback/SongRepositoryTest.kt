@@ -65,9 +65,11 @@ class SongRepositoryTest {
     @Test
     fun hiddenFoldersAndEditedTagsShapeTheLibrary() = runBlocking(Dispatchers.IO) {
         repo.saveSongTags(context, SongTagsData("/music/jazz/c.mp3", "Charlie", "Bird", "Live", "/covers/c.png"))
+        // an edit of the tags with no new cover ("") keeps the stored one
+        repo.updateSongTags(context, SongTagsData("/music/jazz/c.mp3", "Charlie II", "Bird", "Live", ""))
         repo.hideFolder(context, HideFolderData("/music/rock", "rock", 2))
         val only = repo.getAllSongs(context).single()
-        assertEquals(listOf("Charlie", "Bird", "Live", "/covers/c.png"), listOf(only.songName, only.artist, only.album, only.coverPath))
+        assertEquals(listOf("Charlie II", "Bird", "Live", "/covers/c.png"), listOf(only.songName, only.artist, only.album, only.coverPath))
 
         repo.hideFolder(context, HideFolderData("/music/rock", "rock", 2)) // the second call shows it again
         assertEquals(3, repo.countSongs(context))

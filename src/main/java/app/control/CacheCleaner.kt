@@ -27,8 +27,9 @@ object CacheCleaner {
         }
         val controls = controller.transportControls
         when (action) {
-            PlaybackAction.PLAY_NEXT -> controls.skipToNext()
-            PlaybackAction.PLAY_PRE -> controls.skipToPrevious()
+            // The player first takes the queue as it stands (songs added to it since), then moves.
+            PlaybackAction.PLAY_NEXT -> manager.skipAfterReload()
+            PlaybackAction.PLAY_PRE -> manager.pauseAfterReload()
             PlaybackAction.PAUSE -> controls.pause()
             PlaybackAction.PLAY -> controls.play()
             PlaybackAction.CHANGE_STATE -> manager.togglePlayPause()

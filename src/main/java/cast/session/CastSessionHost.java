@@ -94,13 +94,20 @@ public class CastSessionHost extends CastSession {
         castClient.connect(new ConnectionCallbacks(this, null));
     }
 
-    /** Lets go of the device and tells the framework the session ended. */
+    /**
+     * Lets go of the device and tells the framework the session ended. Reached from the end request
+     * and from the receiver's disconnect, on different threads: only the first call takes the client.
+     */
     private void disconnect(int statusCode) {
-        if (castClient == null) {
+        CastClient client;
+        synchronized (this) {
+            client = castClient;
+            castClient = null;
+        }
+        if (client == null) {
             return;
         }
-        castClient.disconnect();
-        castClient = null;
+        client.disconnect();
         applicationSessionId = null;
         try {
             getHost().setMode(statusCode);

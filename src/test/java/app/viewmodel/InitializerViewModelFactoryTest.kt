@@ -1,7 +1,10 @@
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class InitializerViewModelFactoryTest {
@@ -18,6 +21,12 @@ class InitializerViewModelFactoryTest {
     fun createsTheViewModelFromTheExtras() {
         val extras = MutableCreationExtras().apply { this[nameKey] = "rock" }
         assertEquals("rock", factory.create(NameViewModel::class.java, extras).name)
+    }
+
+    @Test
+    fun viewModelProviderGetsTheInitializersViewModel() {
+        val provider = ViewModelProvider(ViewModelStore(), viewModelFactory { initializer { OtherViewModel() } })
+        assertTrue(provider.get(OtherViewModel::class.java) is OtherViewModel)
     }
 
     @Test(expected = IllegalArgumentException::class)

@@ -36,6 +36,10 @@ import androidx.lifecycle.ViewModelProvider
 class InitializerViewModelFactory internal constructor(
     private vararg val initializers: ViewModelInitializer<*>
 ) : ViewModelProvider.Factory {
+    /** ViewModelProvider's call: its extras can't be read with this copy's keys, so the initializers get none. */
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: androidx.lifecycle.viewmodel.CreationExtras): T =
+        create(modelClass, CreationExtras.Empty)
+
     @Suppress("UNCHECKED_CAST")
     fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         // Every initializer registered for the class is invoked; the last result wins

@@ -249,12 +249,6 @@ class LibraryScreensTest : ScreenTest() {
         assertNull(shadowOf(m).lastIntentSenderRequest)
     }
 
-    private fun songMenu(a: Activity, row: Int, entry: Int) {
-        val list = a.findViewById<RecyclerView>(R.id.songListView)
-        click(list.getChildAt(row).findViewById(R.id.menuIcon))
-        clickText(a, a.getString(entry))
-    }
-
     @Test
     fun songMenuShowsDetailsSharesSetsTheRingtoneAndDeletes() {
         val paths = library()
@@ -281,14 +275,22 @@ class LibraryScreensTest : ScreenTest() {
         settle()
         assertTrue(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE) != null)
 
+        // the system asks the user (MediaStore's delete request): a first request, in another folder, is denied
+        val rock = open(SongInFolderActivity::class.java, Intent(app, SongInFolderActivity::class.java)
+            .putExtra(SongInFolderActivity.FOLDER_PATH_KEY, File(paths[0]).parent))
+        songMenu(rock, 0, R.string.delete)
+        val denied = shadowOf(rock).lastIntentSenderRequest
+        denied.send()
+        shadowOf(app).nextStartedActivity
+        shadowOf(rock).callOnActivityResult(denied.requestCode, Activity.RESULT_CANCELED, null)
+        // the user allows the next one: it deletes its own file, not the denied one's
         songMenu(f, 0, R.string.delete)
-        // the system asks the user (MediaStore's delete request); the user allows it
         val request = shadowOf(f).lastIntentSenderRequest
         request.send()
         MediaStoreStandIn.approve(app, shadowOf(app).nextStartedActivity)
         shadowOf(f).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null)
         settle()
-        assertFalse(io { repo.getAllSongs(app) }.any { it.songPath == paths[2] })
+        assertEquals(listOf(paths[0], paths[1]), io { repo.getAllSongs(app) }.map { it.songPath }.sorted())
         assertFalse(texts(f).contains("Charlie"))
     }
 }

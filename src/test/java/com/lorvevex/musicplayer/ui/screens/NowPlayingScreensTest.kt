@@ -27,6 +27,10 @@ import java.time.Duration
 import com.lorvevex.musicplayer.ui.NowPlayingActivity
 import com.lorvevex.musicplayer.ui.NowSongListActivity
 import com.lorvevex.musicplayer.ui.PlaylistDetailsActivity
+import com.lorvevex.musicplayer.ui.SongInFolderActivity
+import app.ui.adapter.SongListAdapter
+import org.robolectric.Robolectric
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -123,6 +127,32 @@ class NowPlayingScreensTest : ScreenTest() {
         PlayMusicManager.getInstance().playSongFromList(app, songs[0], songs)
         PlayerHost.runUntil { service.player.isPlaying }
         return service to open(NowPlayingActivity::class.java)
+    }
+
+    @Test
+    fun nextFollowsTheQueueAfterAddToQueueAndAfterADragInTheQueueScreen() {
+        val (service, a) = playing()
+        service.player.pause() // held on its song, which would otherwise end here before long
+        val (delta, alpha, charlie) = PlayMusicManager.getInstance().queue.map { it.songPath }
+        fun next(): String? {
+            click(a.findViewById(R.id.playNextButton))
+            PlayerHost.run(100)
+            return service.player.currentMediaItem?.mediaId
+        }
+        // Delta of [Delta, alpha, Charlie] plays; alpha goes to the end of the queue
+        val folder = open(SongInFolderActivity::class.java, Intent(app, SongInFolderActivity::class.java)
+            .putExtra(SongInFolderActivity.FOLDER_PATH_KEY, File(alpha).parent))
+        songMenu(folder, texts(folder).filter { it == "alpha" || it == "Delta" }.indexOf("alpha"), R.string.add_to_queue)
+        assertEquals(charlie, next())
+
+        // in the queue screen [Delta, Charlie, alpha] is dragged to [Charlie, Delta, alpha]
+        val queue = Robolectric.buildActivity(NowSongListActivity::class.java).setup()
+        settle()
+        (queue.get().binding.songListView.adapter as SongListAdapter).moveItem(1, 0)
+        queue.pause().stop().destroy()
+        settle()
+        assertEquals(listOf(charlie, delta, alpha), PlayMusicManager.getInstance().queue.map { it.songPath })
+        assertEquals(delta, next())
     }
 
     private fun startOneMinuteTimer(a: NowPlayingActivity) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.lorvevex.musicplayer.R
 import com.lorvevex.musicplayer.TestLibrary
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -69,6 +70,13 @@ abstract class ScreenTest {
         }
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         click(v ?: error("no '$text' in ${texts(a)}"))
+    }
+
+    /** Opens the menu of the song list's [row] and picks [entry]. */
+    fun songMenu(a: Activity, row: Int, entry: Int) {
+        val list = a.findViewById<RecyclerView>(R.id.songListView)
+        click(list.getChildAt(row).findViewById(R.id.menuIcon))
+        clickText(a, a.getString(entry))
     }
 
     fun find(v: View, match: (View) -> Boolean): View? {
