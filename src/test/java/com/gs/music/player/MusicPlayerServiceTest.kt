@@ -148,9 +148,6 @@ class MusicPlayerServiceTest : PlayerTest() {
 
     @Test
     fun aCallPausesAndItsEndPlaysOnOnlyWithTheSwitchOn() {
-        val long = PlayerHost.songs(tmp.root, 120_000, "long")
-        manager.playSongFromList(app, long[0], long)
-        runUntil { service.player.isPlaying }
         val phone = shadowOf(app.getSystemService(TelephonyManager::class.java))
         for (on in listOf(true, false)) {
             AppSettings.getInstance().setAutoPlayWhenCallEnd(on)

@@ -131,9 +131,11 @@ class NowPlayingScreensTest : ScreenTest() {
 
     @Test
     fun nextFollowsTheQueueAfterAddToQueueAndAfterADragInTheQueueScreen() {
-        val (service, a) = playing()
-        service.player.pause() // held on its song, which would otherwise end here before long
-        val (delta, alpha, charlie) = PlayMusicManager.getInstance().queue.map { it.songPath }
+        val service = PlayerHost.start()
+        val songs = io { repo.getSongsByPaths(app, library(180_000)) }.toMediaItems()
+        PlayerHost.tapAndPause(service, songs, 0)
+        val a = open(NowPlayingActivity::class.java)
+        val (delta, alpha, charlie) = songs.map { it.songPath }
         fun next(): String? {
             click(a.findViewById(R.id.playNextButton))
             PlayerHost.run(100)
