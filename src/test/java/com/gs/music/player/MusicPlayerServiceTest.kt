@@ -127,12 +127,12 @@ class MusicPlayerServiceTest : PlayerTest() {
     fun shakesTheChosenNumberOfTimesPlayTheNextSongAndOffNeverDoes() {
         val long = PlayerHost.songs(tmp.root, 120_000, "x", "y", "z")
         PlayerHost.tapAndPause(service, long, 0)
-        val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
+        val sensorManager = app.getSystemService(SensorManager::class.java)
+        val accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
         var ms = 10_000L
         fun shake(times: Int) = repeat(times) {
             ms += 600
-            val accelerometer = app.getSystemService(SensorManager::class.java).getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
-            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(30f, 0f, 9.8f))
+            shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(30f, 0f, 9.8f))
                 .setTimestamp(ms * 1_000_000).build())
             run(50)
         }

@@ -8,7 +8,6 @@ import android.media.RingtoneManager
 import android.provider.Settings
 import android.app.AppOpsManager
 import android.os.Process
-import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import app.data.model.HideFolderData
 import app.data.model.PlaylistData
