@@ -68,7 +68,7 @@ class LibraryScreensTest : ScreenTest() {
         clickText(again, "B")
         clickText(again, "A")
         click(again.binding.deleteButton)
-        clickText(again, again.getString(R.string.delete))
+        click(again.findViewById(R.id.okButton))
         assertEquals(listOf("C"), playlists())
     }
 
