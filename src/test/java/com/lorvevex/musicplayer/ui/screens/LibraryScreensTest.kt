@@ -119,7 +119,8 @@ class LibraryScreensTest : ScreenTest() {
     fun builtInListsShowFavouritesRecentlyAddedAndPlayed() {
         val paths = library()
         io { repo.addFavorites(app, listOf(paths[2])) }
-        io { repo.addPlayHistory(app, paths[1]); repo.addPlayHistory(app, paths[0]); repo.addPlayHistory(app, paths[0]) }
+        // plays made one after another, never in the same millisecond
+        io { for (path in listOf(paths[1], paths[0], paths[0])) { repo.addPlayHistory(app, path); Thread.sleep(5) } }
         fun songs(id: Int) = texts(details(id)).filter { it in listOf("alpha", "Charlie", "Delta") }
         assertEquals(listOf("Charlie"), songs(-101))
         assertEquals(listOf("Delta", "alpha"), songs(-103))
