@@ -79,7 +79,7 @@ class BannerAdManager {
                         )?.roundToInt() ?: 0
                     // The ad view is added only after a successful load, so the container stays
                     // empty until then.
-                    bannerAdsContainer.addView(adView)
+                    if (adView.parent == null) bannerAdsContainer.addView(adView)
                 }
             }
         }
