@@ -54,8 +54,10 @@ class MediaBrowserController(
 
             // isConnecting blocks a second connect() while one is pending. Every callback outcome
             // resets it.
-            if (!mediaBrowser.isConnected && !isConnecting) {
+            if (!isConnecting) {
                 isConnecting = true
+                // A connected or suspended browser must be disconnected before connect() is allowed.
+                mediaBrowser.disconnect()
                 mediaBrowser.connect()
             }
         }
