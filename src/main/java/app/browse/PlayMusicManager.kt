@@ -31,15 +31,20 @@ class PlayMusicManager  {
     fun setSongList(songList: ArrayList<SongInfoData>) {
         queue.clear()
         queue.addAll(songList)
+        needsReload = true
         Log.e("HNV123", "setSongList: ${queue.toList()}")
     }
 
     fun setSongListAndReload(songList: ArrayList<SongInfoData>, startIndex: Int) {
         queue.clear()
         queue.addAll(songList)
+        val startSong = queue.getOrNull(startIndex)
+        // Only another song starts from its beginning; the playing one keeps its position.
+        val otherSong = startSong != null && startSong.songPath != currentSong?.songPath
+        if (startSong != null) currentSong = startSong
         needsReload = true
         Log.e("HNV123", "setSongList: ${queue.toList()}")
-        reloadMediaItemList {  }
+        reloadMediaItemList { if (otherSong) playerService?.seekTo(0) }
     }
 
     fun startMusicService(context: Context) {
@@ -86,11 +91,11 @@ class PlayMusicManager  {
                     queue.add(currentSongIndex + 1, song)
                 }
             } else {
-                // currentSongIndex is -1 here, so song i goes to position i and the songs land at
-                // the front in their own order.
+                // currentSongIndex is -1 here, so the songs land at the front in their own order.
+                var insertAt = currentSongIndex + 1
                 for (i in songList.indices) {
                     if (songList[i].songPath != currentSong?.songPath) {
-                        queue.add(i + 1 + currentSongIndex, songList[i])
+                        queue.add(insertAt++, songList[i])
                     }
                 }
             }
@@ -234,6 +239,7 @@ class PlayMusicManager  {
         songList.forEach { songPath ->
             queue.removeSongByPath(songPath)
         }
+        needsReload = true
     }
     fun pauseAfterReload() {
         reloadMediaItemList {
