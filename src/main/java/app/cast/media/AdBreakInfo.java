@@ -209,9 +209,9 @@ public class AdBreakInfo extends AbstractSafeParcelable {
 
     @Override
     public int hashCode() {
-        // Only id is hashed, which stays consistent with equals because equal objects share id. It
-        // requires id to be non-null.
-        return id.hashCode();
+        // Only id is hashed, which stays consistent with equals because equal objects share id. A
+        // null id hashes to 0.
+        return id == null ? 0 : id.hashCode();
     }
 
     @Override
