@@ -100,7 +100,7 @@ fun View.popIn() {
 
     val popIn: ObjectAnimator = ObjectAnimator.ofPropertyValuesHolder(
         this,
-        PropertyValuesHolder.ofFloat(View.ALPHA, 5f, 1f),
+        PropertyValuesHolder.ofFloat(View.ALPHA, 0f, 1f),
         scaleXHolder,
         scaleYHolder
     )
