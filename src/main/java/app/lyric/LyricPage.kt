@@ -129,6 +129,7 @@ class LyricPage(
                     Logger.logError("lyricHtml = $lyricHtml")
 
                 runOnMain {
+                    if (this@LyricPage.songData?.songPath != songData.songPath) return@runOnMain
                     binding.progressBar.setGone()
                     // An empty result or the text "null" both mean no lyric was found, so the
                     // manual search button is offered instead.
@@ -150,6 +151,7 @@ class LyricPage(
                 // Any failure, whether network or parsing, clears the old text and offers the
                 // manual search.
                 runOnMain {
+                    if (this@LyricPage.songData?.songPath != songData.songPath) return@runOnMain
                     binding.lyricTextView.text = ""
                     binding.searchButtonContainer.setVisible()
                     binding.lyricContainer.setGone()
