@@ -196,7 +196,7 @@ class NowPlayingPage(activity: Activity, attrs: AttributeSet? = null) : BasePage
     }
 
     fun updateTimer(ms: Long) {
-        binding.timerLabel.text = MediaUtils.formatDuration(ms)
+        binding.timerLabel.text = MediaUtils.formatDuration(ms / 1000)
         binding.timerLabel.setVisible()
     }
 
