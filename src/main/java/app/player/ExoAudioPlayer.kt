@@ -9,6 +9,7 @@ import app.util.Logger
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
@@ -108,6 +109,10 @@ class ExoAudioPlayer : MusicPlayer {
                     if ((exoPlayer?.currentPosition ?: -1L) > 0L) {
                         positionCallback?.invoke((exoPlayer?.currentPosition ?: -1L))
                     }
+                }
+
+                override fun onPlayerError(error: PlaybackException) {
+                    errorCallback?.invoke(error)
                 }
 
             })
