@@ -24,12 +24,12 @@ class NowPlayingPrefs {
     }
 
     /**
-     * Reads the player's current song rather than the stored path; it returns an empty string when
-     * there is no current song.
+     * Reads the player's current song, falling back to the stored path; it returns an empty string
+     * when neither is available.
      */
     fun getSongPath(): String {
         val song = PlayMusicManager.getInstance().getCurrentSong()
-        return song?.songPath ?: ""
+        return song?.songPath ?: getPrefs().getString(songPathKey, "") ?: ""
     }
 
     fun saveSongState(songState: Boolean) {
