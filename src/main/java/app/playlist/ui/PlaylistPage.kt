@@ -65,7 +65,7 @@ class PlaylistPage : BasePage {
 			if (isScrolledToTop()) {
 				binding.playlistListView.scheduleLayoutAnimation()
 				if (adapter.itemCount > 0) {
-					adapter.scrollToPosition(0)
+					adapter.notifyItemRangeChanged(0, adapter.itemCount)
 				}
 			}
 		} else getAllPlaylist()
