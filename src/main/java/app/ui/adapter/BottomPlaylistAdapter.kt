@@ -45,6 +45,7 @@ class BottomPlaylistAdapter: BaseAdapter<FolderItem>() {
             1 -> {
                 b.thumbImageView.setImageResource(R.drawable.ic_image_heart)
                 b.titleLabel.text = view.context.getString(R.string.favorite)
+                b.subTitleLabel.visibility = View.VISIBLE
                 b.subTitleLabel.text = item.count.toString() + " " +view.context.getString(R.string.songs)
                 view.setOnClickNoDouble {
                     favoriteClick?.invoke()
@@ -55,6 +56,7 @@ class BottomPlaylistAdapter: BaseAdapter<FolderItem>() {
                 // for example 144 px at density 3.0.
                 b.thumbImageView.setImageResource(R.drawable.ic_image_add)
                 b.titleLabel.text = item.name
+                b.subTitleLabel.visibility = View.VISIBLE
                 b.subTitleLabel.text = item.count.toString() + " " +view.context.getString(R.string.songs)
                 MediaUtils.loadLocalAudioImage(b.thumbImageView, item.path, (MainApplication.instance.resources.displayMetrics.density * 48).toInt())
                 view.setOnClickNoDouble {
