@@ -37,10 +37,10 @@ class SortOptionAdapter : BaseAdapter<SortItem>() {
         // Rows are compared by sort value, and only rows whose selection changes are notified.
         for (i in 0 until items.size) {
             val item = items[i]
-            if (item.isSelected) {
+            if (item.isSelected && item.sort.value != sortBy.value) {
                 item.isSelected = false
                 notifyItemChanged(i)
-            } else if (item.sort.value == sortBy.value) {
+            } else if (!item.isSelected && item.sort.value == sortBy.value) {
                 item.isSelected = true
                 notifyItemChanged(i)
             }
