@@ -48,7 +48,7 @@ object MediaUtils {
             val cursor: Cursor? = context.contentResolver.query(uri, null, null, null, "")
             // moveToNext from the initial position lands on the first row; only that row is read.
             if (null != cursor && cursor.count > 0 && cursor.moveToNext()) {
-                realPath = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA))
+                realPath = cursor.getColumnIndex(MediaStore.MediaColumns.DATA).takeIf { it >= 0 }?.let { cursor.getString(it) }
                 Logger.logError("filePath = $realPath")
                 cursor.close()
             } else cursor?.close()
@@ -62,9 +62,13 @@ object MediaUtils {
     private suspend fun extractEmbeddedArt(audioFilePath: String): Bitmap? {
         return try {
             val metadataRetriever = MediaMetadataRetriever()
-            metadataRetriever.setDataSource(audioFilePath)
             // A file without embedded art gives null, not a placeholder.
-            val embeddedArt = metadataRetriever.embeddedPicture ?: return null
+            val embeddedArt = try {
+                metadataRetriever.setDataSource(audioFilePath)
+                metadataRetriever.embeddedPicture
+            } finally {
+                metadataRetriever.release()
+            } ?: return null
 
             // 解码嵌入式封面图片并降低图片质量
             val options = BitmapFactory.Options()
@@ -135,8 +139,12 @@ object MediaUtils {
         runOnIO {
             try {
                 val metadataRetriever = MediaMetadataRetriever()
-                metadataRetriever.setDataSource(path)
-                val embeddedArt = metadataRetriever.embeddedPicture
+                val embeddedArt = try {
+                    metadataRetriever.setDataSource(path)
+                    metadataRetriever.embeddedPicture
+                } finally {
+                    metadataRetriever.release()
+                }
                 kotlin.run {
                     if (embeddedArt != null) {
                         val options = BitmapFactory.Options()
