@@ -71,7 +71,7 @@ public class CastLogger {
     }
 
     public final void enableForceLogging(boolean forceLogging) {
-        this.forceLogging = true;
+        this.forceLogging = forceLogging;
     }
 
     public CastLogger(@NonNull String tag, @NonNull String prefix) {
@@ -80,7 +80,7 @@ public class CastLogger {
         // 23 is the Android log tag length limit; it is checked once here and not on every call.
         this.tagLengthValid = tag.length() <= 23;
         this.forceLogging = false;
-        this.prefix = !TextUtils.isEmpty(null) ? String.format("[%s] ", new Object[]{null}) : null;
+        this.prefix = !TextUtils.isEmpty(prefix) ? String.format("[%s] ", new Object[]{prefix}) : null;
     }
 
     /**
