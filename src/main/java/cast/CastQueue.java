@@ -151,6 +151,7 @@ public class CastQueue extends GmsClient<CastDeviceControllerProxy> {
         connected = false;
         controller = null;
         owner = null;
+        onApplicationConnectionFailed(CommonStatusCodes.CANCELED);
         clearApplication();
     }
 
@@ -351,6 +352,7 @@ public class CastQueue extends GmsClient<CastDeviceControllerProxy> {
     final void onDisconnected(int statusCode) {
         connected = false;
         controller = null;
+        onApplicationConnectionFailed(CommonStatusCodes.CANCELED);
         clearApplication();
         connectionCallbacks.onConnectionSuspended(statusCode);
     }
