@@ -187,6 +187,9 @@ public class SequenceGenerator extends MediaChannel {
         if (currentTime != -1) {
             put(message, "currentTime", LogUtils.millisToSeconds(currentTime));
         }
+        if (playbackRate != null) {
+            put(message, "playbackRate", playbackRate);
+        }
         put(message, "customData", customData);
         send(callback, message, "QUEUE_LOAD");
     }
@@ -383,7 +386,15 @@ public class SequenceGenerator extends MediaChannel {
             trackers.put(requestId, tracker);
         }
         addListener(tracker);
-        sendTextMessage(message.toString(), requestId, null);
+        try {
+            sendTextMessage(message.toString(), requestId, null);
+        } catch (IllegalStateException e) {
+            synchronized (trackers) {
+                trackers.remove(requestId);
+            }
+            getListeners().remove(tracker);
+            throw e;
+        }
         callback.onRequestSent(requestId);
     }
 
