@@ -43,6 +43,7 @@ public class CastSessionHost extends CastSession {
     private CastDevice device;
     @Nullable
     private String applicationSessionId;
+    private boolean resuming;
 
     public CastSessionHost(Context context, String category, String sessionId, CastOptions options) {
         super(context, category, sessionId);
@@ -52,11 +53,13 @@ public class CastSessionHost extends CastSession {
 
     @Override
     public void handleSessionStarted(@Nullable Bundle extras) {
+        resuming = false;
         connect(extras);
     }
 
     @Override
     public void handleSessionResumed(@Nullable Bundle extras) {
+        resuming = true;
         connect(extras);
     }
 
@@ -83,9 +86,13 @@ public class CastSessionHost extends CastSession {
         device = extras == null ? null : CastDevice.getFromBundle(extras);
         if (device == null) {
             try {
-                getHost().setPlaybackState(CastStatusCodes.INVALID_REQUEST);
+                if (resuming) {
+                    getHost().setIndex(CastStatusCodes.INVALID_REQUEST);
+                } else {
+                    getHost().setPlaybackState(CastStatusCodes.INVALID_REQUEST);
+                }
             } catch (RemoteException e) {
-                logger.logDebugWithThrowable(e, "Unable to call %s on %s.", "notifyFailedToStartSession", ISessionHost.class.getSimpleName());
+                logger.logDebugWithThrowable(e, "Unable to call %s on %s.", resuming ? "notifyFailedToResumeSession" : "notifyFailedToStartSession", ISessionHost.class.getSimpleName());
             }
             return;
         }
