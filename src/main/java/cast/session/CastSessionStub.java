@@ -21,6 +21,6 @@ public abstract class CastSessionStub extends com.google.android.gms.internal.ca
     }
 
     protected CastSessionStub() {
-        super(null);
+        super("com.google.android.gms.cast.framework.ISession");
     }
 }
