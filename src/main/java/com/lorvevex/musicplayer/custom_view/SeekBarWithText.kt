@@ -198,6 +198,12 @@ class SeekBarWithText @JvmOverloads constructor(context: Context, attrs: Attribu
                 onTouchUp?.invoke(progress)
                 parent.requestDisallowInterceptTouchEvent(false)
             }
+
+            event?.action == MotionEvent.ACTION_CANCEL -> {
+                dragging = false
+                setProgressValue(dragStartProgress)
+                parent.requestDisallowInterceptTouchEvent(false)
+            }
         }
         // Consuming every event keeps MOVE and UP coming to this view.
         return true
