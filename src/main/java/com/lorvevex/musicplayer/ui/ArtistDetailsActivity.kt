@@ -221,6 +221,7 @@ class ArtistDetailsActivity :
                     // The highlight is applied after the rows are re-added, so the playing path is
                     // matched against the new list.
                     adapter.highlightPath(NowPlayingPrefs.getInstance().getSongPath())
+                    updateShuffleCount()
 
                     // This runs after every non-empty load, so the buttons are wired again each
                     // time the artist's songs reload.
