@@ -149,6 +149,9 @@ class BrowserLyricActivity :
     }
 
     override fun onDestroy() {
+        if (::mClipboard.isInitialized) {
+            mClipboard.removePrimaryClipChangedListener(clipboardListener)
+        }
         super.onDestroy()
         binding.mainWebView.destroy()
     }
