@@ -227,9 +227,9 @@ class LockPlayingActivity : AppCompatActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onPlayerPositionChange(event: PlayerPositionEvent) {
-        // A negative duration means nothing usable is loaded; the time text is reset and the seek
-        // bar is left as it is.
-        if(event.duration < 0) {
+        // A zero or negative duration means nothing usable is loaded; the time text is reset and
+        // the seek bar is left as it is.
+        if(event.duration <= 0) {
             binding.timerTextView.text = "00:00 | 00:00"
             return
         }
