@@ -29,6 +29,8 @@ import menu.BottomMenuType
 import app.data.model.MediaType
 import library.MediaLibrary
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import playback.SongRepository
@@ -36,6 +38,7 @@ import event.SongPageUpdateEvent
 
 class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding::inflate) {
     private var isSearching = false
+    private val loadMutex = Mutex()
     private val songs = ArrayList<SongData>()
     private val artists = ArrayList<ArtistData>()
 
@@ -287,8 +290,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
      * force is true. An empty library leaves songs empty, so the next call loads again.
      */
     private suspend fun initSongList(force: Boolean = false) {
-        // While a load is running, a second call returns at once without waiting, and its caller
-        // filters whatever the lists hold at that moment.
+        loadMutex.withLock {
+        // While a load is running, a second call waits for it to finish and then checks the
+        // cache.
         if (isSearching) return
         // Skip reloading when the cache is filled and no refresh was asked for.
         if (songs.isNotEmpty() && !force) return
@@ -300,8 +304,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
             audios.sortBy { it.songName }
         }
 
-        songs.clear()
-        songs.addAll(audios)
+        synchronized(songs) {
+            songs.clear()
+            songs.addAll(audios)
+        }
 
         val lstArtist = ArrayList<ArtistData>()
         // Grouping matches artist names exactly, case included. For songs by A, B, A in that
@@ -327,17 +333,20 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
             lstArtist.sortBy { it.artistName }
         }
 
-        artists.clear()
-        artists.addAll(lstArtist)
+        synchronized(artists) {
+            artists.clear()
+            artists.addAll(lstArtist)
+        }
 
         // This flag is reset only on normal completion, so if loadAllSongs throws, later loads are
         // skipped.
         isSearching = false
+        }
     }
 
     private fun filterArtists(query: String) {
         val filteredArtists = ArrayList<ArtistData>()
-        artists.forEach {
+        synchronized(artists) { ArrayList(artists) }.forEach {
             // Matching is a case-insensitive substring test on the artist name.
             if (it.artistName.contains(query, true)) {
                 filteredArtists.add(it)
@@ -349,7 +358,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
 
     private fun filterSongs(query: String) {
         val filteredSongs = ArrayList<SongData>()
-        songs.forEach {
+        synchronized(songs) { ArrayList(songs) }.forEach {
             // Matching is a case-insensitive substring test on the song name only.
             if (it.songName.contains(query, true)) {
                 filteredSongs.add(it)
