@@ -113,13 +113,12 @@ class SortPlaylistActivity : BaseActivity<ActivitySortPlaylistBinding>(ActivityS
     private fun RecyclerView.attachItemTouchHelper() {
         val callback = ItemMoveCallback(object : SortableSelectAdapter.ItemMoveCallback {
             override fun onItemMoved(fromPosition: Int, toPosition: Int) {
+                // moveItem signals the move itself, so the dragged row keeps its holder while it shifts.
                 playlistAdapter.moveItem(fromPosition, toPosition)
-                // Both rows are rebound after the move so they redraw at their new positions.
-                playlistAdapter.notifyItemChanged(fromPosition)
-                playlistAdapter.notifyItemChanged(toPosition)
             }
 
-            override fun onDragFinished() {}
+            // The rows are rebound once the drag ends, so their clicks use their new positions.
+            override fun onDragFinished() = playlistAdapter.notifyItemRangeChanged(0, playlistAdapter.itemCount)
         })
         val touchHelper = ItemTouchHelper(callback)
         touchHelper.attachToRecyclerView(this)
