@@ -44,7 +44,7 @@ class WebYouTubeActivity : BaseActivity<ActivityWebYouTubeBinding>(WebBindingInf
             useWideViewPort = true
             allowContentAccess = true
             javaScriptCanOpenWindowsAutomatically = false
-            setSupportMultipleWindows(true)
+            setSupportMultipleWindows(false)
             setSupportZoom(true)
             displayZoomControls = false
             databaseEnabled = true
