@@ -62,14 +62,15 @@ class EditTagsActivity : BaseActivity<ActivityEditTagsBinding>(ActivityEditTagsB
     // 相册选择器
     private val pickImageLauncher2 =
         registerForActivityResult(PickImageContract()) { imageUri ->
-            enableSaveButton()
+            if (imageUri == null) enableSaveButton()
             imageUri?.let { uri ->
+                disableSaveButton()
                 runOnIO {
-                    // Set on the IO thread; saving reads it later, so a save made before this
-                    // finishes uses the previous value.
+                    // Set on the IO thread; save stays disabled until this finishes.
                     coverPath = MediaUtils.getRealImagePath(this, uri)
                     runOnMain {
                         binding.thumbImageView.setImageURI(uri)
+                        enableSaveButton()
                     }
                 }
             }
@@ -242,11 +243,11 @@ class EditTagsActivity : BaseActivity<ActivityEditTagsBinding>(ActivityEditTagsB
 
     // 保存专辑标签
     private fun saveAlbumTags(){
-        showProgress()
         // 获取编辑框中的专辑名称
         val albumName = binding.albumEditText.text.toString()
         // An empty album name saves nothing.
         if (albumName.isEmpty()) return
+        showProgress()
         runOnIO {
             //保存封面信息
             if (coverPath.isNotEmpty()){
