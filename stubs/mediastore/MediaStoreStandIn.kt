@@ -1,5 +1,5 @@
 // Stand-in for the device's media database (MediaStore): Robolectric has no MediaStore provider.
-// It keeps the audio rows in SQLite and answers the app's queries, inserts, updates and deletes on
+// It keeps the audio rows in SQLite and answers the app's queries, inserts, updates, deletes and file opens on
 // content://media/...; scan(folder) fills it from the audio files of a folder, tags read from the files.
 // It also stands for the device's media scanner (ACTION_MEDIA_SCANNER_SCAN_FILE adds or drops a file's row)
 // and for the system's delete confirmation (createDeleteRequest; approve() is the user's "Allow").
@@ -18,10 +18,13 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore.Audio.Media as A
 import org.jaudiotagger.audio.AudioFileIO
 import org.jaudiotagger.tag.FieldKey
 import java.io.File
+import java.io.FileNotFoundException
 
 class MediaStoreStandIn : ContentProvider() {
     private lateinit var db: SQLiteDatabase
@@ -102,6 +105,19 @@ class MediaStoreStandIn : ContentProvider() {
     }
 
     override fun getType(uri: Uri): String? = null
+
+    /** A row's file; a row inserted without one gets a file of its name in the Music folder, as on a device. */
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        val (path, name) = query(uri, arrayOf(A.DATA, A.DISPLAY_NAME), null, null, null).use {
+            if (!it.moveToFirst()) throw FileNotFoundException(uri.toString())
+            it.getString(0) to it.getString(1)
+        }
+        val file = path?.let(::File) ?: File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), name).also {
+            it.parentFile?.mkdirs()
+            update(uri, ContentValues().apply { put(A.DATA, it.absolutePath) }, null, null)
+        }
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
+    }
 
     companion object {
         const val DELETE_CONFIRMATION = "mediastore.DELETE_CONFIRMATION"

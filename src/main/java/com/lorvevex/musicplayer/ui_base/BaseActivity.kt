@@ -397,16 +397,18 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
                 val uri: Uri? = this.contentResolver.insert(
                     MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                     values
-                )
+                ) ?: return
                 "content://media/external/audio/media/" + audioData.id
                 if (uri != null) {
                     try {
-                        val out: OutputStream? = this.contentResolver.openOutputStream(uri)
-                        val inputStream = FileInputStream(File(audioData.filePath))
+                        val out: OutputStream? = this.contentResolver.openOutputStream(uri) ?: return
                         if (out != null) {
-                            copyStream(inputStream, out)
+                            out.use { o ->
+                                FileInputStream(File(audioData.filePath)).use { copyStream(it, o) }
+                            }
                         }
                     } catch (e: Exception) {
+                        return
                     }
                 }
 
@@ -1055,8 +1057,10 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
                 artist = getString(R.string.unknown)
             }
             val id = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media._ID))
+            cursor.close()
             return AudioData(filePath, displayName, mineType, duration, albumId, artist, id)
         }
+        cursor?.close()
         return null
     }
 
@@ -1102,6 +1106,9 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == this.requestCode && resultCode != Activity.RESULT_OK) {
+            pendingSongPaths.clear()
+        }
         if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
             try {
                 runOnIO {
