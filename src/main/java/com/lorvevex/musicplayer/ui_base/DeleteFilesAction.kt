@@ -7,7 +7,6 @@ import app.ext.runOnIO
 import app.ext.scanMediaFile
 import app.util.Logger
 import java.io.File
-import java.io.IOException
 
 class DeleteFilesAction(
     private val activity: BaseActivity<*>,
@@ -46,7 +45,7 @@ class DeleteFilesAction(
                                 }
                                 activity.deleteFile(file.name)
                             }
-                        } catch (e: IOException) {
+                        } catch (e: Exception) {
                            e.printStackTrace()
                         }
                     }
@@ -54,6 +53,10 @@ class DeleteFilesAction(
                     activity.scanMediaFile(file_path)
                 }
             }
+        } catch (ex: java.lang.Exception) {
+            // Any exception ends the loop; only a log line is written.
+            Logger.logError("delete ex = " + ex.message)
+        } finally {
             // Database and queue cleanup runs on IO after the loop, for every path, including the
             // skipped playing song.
             runOnIO {
@@ -63,10 +66,6 @@ class DeleteFilesAction(
                     callback
                 ).invokeCoroutine()
             }
-        } catch (ex: java.lang.Exception) {
-            // Any exception ends the loop and skips the cleanup coroutine; only a log line is
-            // written.
-            Logger.logError("delete ex = " + ex.message)
         }
     }
 }
