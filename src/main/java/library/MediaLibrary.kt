@@ -175,7 +175,7 @@ class MediaLibrary(private val context: Context) {
         fun startSleepTimer(seconds: Int) = SleepTimerManager.startTimer(seconds.toLong())
 
         /** Each second of the countdown (the value is whole seconds left). */
-        fun updateTimer(seconds: Long) = EventBus.getDefault().post(CountDownTimerEvent(seconds))
+        fun updateTimer(seconds: Long) = EventBus.getDefault().post(CountDownTimerEvent(seconds * 1000L))
 
         fun onTimerFinished() = EventBus.getDefault().post(StopTimerEvent())
 
