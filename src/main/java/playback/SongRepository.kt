@@ -53,7 +53,7 @@ class SongRepository {
             val tag = tags[song.songPath]
             songs.add(
                 if (tag == null) song
-                else song.copy(songName = tag.songName, artist = tag.artist, album = tag.album, coverPath = tag.coverImagePath)
+                else song.copy(songName = tag.songName, artist = tag.artist, album = tag.album, coverPath = tag.coverImagePath.ifEmpty { song.coverPath })
             )
         }
         return songs
