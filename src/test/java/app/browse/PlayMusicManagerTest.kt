@@ -31,6 +31,12 @@ class PlayMusicManagerTest : PlayerTest() {
         assertEquals(300L, service.player.currentPosition)
         next()
         assertEquals(songs[0].songPath, playing())
+        // a start index on another song plays that one, from its beginning
+        manager.seekTo(300)
+        manager.setSongListAndReload(arrayListOf(songs[2], songs[1], songs[0]), 0)
+        run(50)
+        assertEquals(songs[2].songPath, playing())
+        assertEquals(0L, service.player.currentPosition)
     }
 
     @Test

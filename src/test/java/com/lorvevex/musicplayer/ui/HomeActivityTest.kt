@@ -2,6 +2,7 @@ package com.lorvevex.musicplayer.ui
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.browse.PlayMusicManager
 import com.gs.music.player.PlayerHost
@@ -111,6 +112,12 @@ class HomeActivityTest {
         val a = start(withSongs = true)
         a.findViewById<View>(R.id.sortButton).performClick()
         settle()
+        // the option already chosen stays chosen when tapped again
+        val options = a.findViewById<RecyclerView>(R.id.sortByListView)
+        options.getChildAt(0).performClick()
+        settle()
+        val radio = options.getChildAt(0).findViewById<ImageView>(R.id.radioButton).drawable
+        assertEquals(R.drawable.ic_radio_select_2, shadowOf(radio).createdFromResId)
         a.findViewById<View>(R.id.descButton).performClick()
         a.findViewById<View>(R.id.okButton).performClick()
         settle()

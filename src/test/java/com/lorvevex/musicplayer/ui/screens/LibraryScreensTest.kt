@@ -139,7 +139,7 @@ class LibraryScreensTest : ScreenTest() {
 
         val ar = open(ArtistDetailsActivity::class.java, Intent(app, ArtistDetailsActivity::class.java)
             .putExtra(ArtistDetailsActivity.getArtistNameKey(), "Ann"))
-        assertTrue(texts(ar).containsAll(listOf("Ann", "Delta", "Charlie")))
+        assertTrue(texts(ar).containsAll(listOf("Ann", "Delta", "Charlie", "${ar.getString(R.string.shuffle)} (2)")))
         io { repo.updateArtistName(app, "Ann", "Anna") }
         MediaLibrary.updateArtist("Ann", "Anna")
         settle()

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import app.data.model.LyricSongData
 import app.browse.PlayMusicManager
+import app.player.NowPlayingPrefs
 import com.lorvevex.musicplayer.R
 import com.lorvevex.musicplayer.TestLibrary
 import com.lorvevex.musicplayer.data_base.SongDataBase
@@ -72,6 +73,13 @@ class NowPlayingScreensTest : ScreenTest() {
         a.onBackPressed()
         click(a.findViewById(R.id.songListButton))
         assertEquals(NowSongListActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun afterARestartNowPlayingShowsTheLastSongPlayed() {
+        song = library()[1]
+        NowPlayingPrefs.getInstance().saveSongPath(song)
+        assertTrue(texts(open(NowPlayingActivity::class.java)).contains("alpha"))
     }
 
     @Test
