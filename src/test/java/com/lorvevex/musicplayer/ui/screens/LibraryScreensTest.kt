@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Issue 6: playlists, details screens, folders, search, song actions and multi-select. */
+/** Playlists, details screens, folders, search, song actions and multi-select. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryScreensTest : ScreenTest() {
     private fun details(id: Int) = open(PlaylistDetailsActivity::class.java,

@@ -41,7 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 5: the now-playing screen, lyrics, sleep timer and equalizer. */
+/** The now-playing screen, lyrics, sleep timer and equalizer. */
 @RunWith(RobolectricTestRunner::class)
 class NowPlayingScreensTest : ScreenTest() {
     private lateinit var song: String

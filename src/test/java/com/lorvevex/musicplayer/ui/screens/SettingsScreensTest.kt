@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** Issue 7: themes, settings and the lock-screen player. */
+/** Themes, settings and the lock-screen player. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest : ScreenTest() {
     private val settings get() = AppSettings.getInstance()
