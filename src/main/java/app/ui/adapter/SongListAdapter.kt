@@ -34,7 +34,7 @@ class SongListAdapter :
     fun removeSong(inSongData: SongData) {
         var index: Int? = null
         for (i in 0 until items.size) {
-            if (items[i].title == inSongData.songPath) {
+            if (items[i].songPath == inSongData.songPath) {
                 index = i
                 break
             }
@@ -58,9 +58,9 @@ class SongListAdapter :
         val viewBinding = SongItemBinding.bind(view)
         // Below 320 the label is hidden, 320 to 499 shows "320K", 500 and up shows "HQ"; for
         // example, 450 gives "320K".
-        if (item.size < 320) {
+        if (item.bitrate < 320) {
             viewBinding.bitrateLabel.setGone()
-        } else if (320 <= item.size && item.size < 500) {
+        } else if (320 <= item.bitrate && item.bitrate < 500) {
             viewBinding.bitrateLabel.setVisible()
             viewBinding.bitrateLabel.text = "320K"
         } else {
@@ -69,12 +69,12 @@ class SongListAdapter :
         }
         // The animation is made invisible rather than gone, so the row layout keeps its space when
         // playback moves.
-        if (item.title == playingPath && showNowPlaying) {
+        if (item.songPath == playingPath && showNowPlaying) {
             viewBinding.nowPlayingAnimation.setVisible()
         } else {
             viewBinding.nowPlayingAnimation.setInvisible()
         }
-        if (item.title == playingPath) {
+        if (item.songPath == playingPath) {
             viewBinding.songNameLabel.setTextColor(
                 view.context.resolveColorAttr(R.attr.mainTextHighlight)
             )
@@ -83,18 +83,18 @@ class SongListAdapter :
                 view.context.resolveColorAttr(R.attr.mainTextColor)
             )
         }
-        viewBinding.songNameLabel.text = item.artist
+        viewBinding.songNameLabel.text = item.songName
         viewBinding.subTitleLabel.text = item.subtitle
         // Thumbnail size is 48dp in pixels; at density 2.75 that is 132.
         val size = (48 * MainApplication.instance.resources.displayMetrics.density).toInt()
         // With an empty path the artwork is looked up by title instead.
-        if (item.path.isNotEmpty()) {
+        if (item.coverPath.isNotEmpty()) {
             MediaUtils.loadAudioImage(
                 viewBinding.imageThumb,
-                item.path, size
+                item.coverPath, size
             )
         } else {
-            MediaUtils.loadLocalAudioImage(viewBinding.imageThumb, item.title, size)
+            MediaUtils.loadLocalAudioImage(viewBinding.imageThumb, item.songPath, size)
         }
         if (menuHidden) {
             viewBinding.menuIcon.setInvisible()
@@ -157,7 +157,7 @@ class SongListAdapter :
             var index = try {
                 // Locale.ROOT keeps upper-casing independent of the device locale; an empty name
                 // throws here and goes to "#".
-                item.artist[0].toString().uppercase(Locale.ROOT)
+                item.songName[0].toString().uppercase(Locale.ROOT)
             } catch (es: Exception) {
                 "#"
             }
@@ -167,7 +167,7 @@ class SongListAdapter :
             // Only the first row of each key is recorded, so sectionPositions stays parallel to
             // sectionList and is only meaningful when items is already ordered by that key.
             if (!sectionList.contains(index)) {
-                Logger.logError("add section = $index -- song name = ${item.artist} -- path = ${item.sortTitle}")
+                Logger.logError("add section = $index -- song name = ${item.songName} -- path = ${item.sortPath}")
                 sectionList.add(index)
                 sectionPositions.add(i)
             }
@@ -178,7 +178,7 @@ class SongListAdapter :
     fun getSongPaths(): ArrayList<String> {
         val arrays = arrayListOf<String>()
         items.forEach {
-            arrays.add(it.sortTitle)
+            arrays.add(it.sortPath)
         }
         return arrays
     }
@@ -195,7 +195,7 @@ class SongListAdapter :
         // The previously playing row is notified too, so it rebinds without the highlight.
         if (old.isNotEmpty()) {
             for (i in 0 until items.size) {
-                if (items[i].title == old) {
+                if (items[i].songPath == old) {
                     notifyItemChanged(i)
                     break
                 }
@@ -203,7 +203,7 @@ class SongListAdapter :
         }
         playingPath = songPath
         for (i in 0 until items.size) {
-            if (items[i].title == playingPath) {
+            if (items[i].songPath == playingPath) {
                 notifyItemChanged(i)
                 index = i
                 break
@@ -233,7 +233,7 @@ class SongListAdapter :
         if (playingPath.isNotEmpty()) {
             this.showNowPlaying = showNowPlaying
             for (i in 0 until items.size) {
-                if (items[i].title == playingPath) {
+                if (items[i].songPath == playingPath) {
                     notifyItemChanged(i)
                     break
                 }
@@ -245,7 +245,7 @@ class SongListAdapter :
         // playingPath is reset only when a row with that title is found.
         if (playingPath.isNotEmpty()) {
             for (i in 0 until items.size) {
-                if (items[i].title == playingPath) {
+                if (items[i].songPath == playingPath) {
                     playingPath = ""
                     notifyItemChanged(i)
                     break
@@ -266,7 +266,7 @@ class SongListAdapter :
 
         // Only the first matching row is removed.
         for (i in 0 until items.size) {
-            if (items[i].title == songPath) {
+            if (items[i].songPath == songPath) {
                 items.removeAt(i)
                 notifyItemRemoved(i)
                 break

@@ -25,13 +25,13 @@ class SongSelectAdapter: BaseAdapter<SongItem>() {
 
     override fun onBindItem(view: View, item: SongItem, position: Int, holder: BaseViewHolder) {
         val b = ItemSongForAddBinding.bind(view)
-        b.songNameLabel.text = item.artist
+        b.songNameLabel.text = item.songName
         b.subTitleLabel.text  = item.subtitle
 
-        if (item.path.isNotEmpty()) {
+        if (item.coverPath.isNotEmpty()) {
             // Thumbnail size is 48dp in pixels, for example 144 px at density 3.0.
-            MediaUtils.loadAudioImage(b.imageThumb, item.path, (MainApplication.instance.resources.displayMetrics.density * 48).toInt())
-        } else MediaUtils.loadLocalAudioImage(b.imageThumb, item.title,
+            MediaUtils.loadAudioImage(b.imageThumb, item.coverPath, (MainApplication.instance.resources.displayMetrics.density * 48).toInt())
+        } else MediaUtils.loadLocalAudioImage(b.imageThumb, item.songPath,
             (MainApplication.instance.resources.displayMetrics.density * 48).toInt()
         )
 
@@ -58,8 +58,8 @@ class SongSelectAdapter: BaseAdapter<SongItem>() {
 
     fun getSelectedSongPaths(): ArrayList<String> = arrayListOf<String>().apply {
         items.forEach {
-            // Collects sortTitle, the same field removeSong matches on.
-            if (it.isSelected) add(it.sortTitle)
+            // Collects sortPath, the same field removeSong matches on.
+            if (it.isSelected) add(it.sortPath)
         }
     }
 
@@ -82,7 +82,7 @@ class SongSelectAdapter: BaseAdapter<SongItem>() {
     fun removeSong(songPath: String) {
         for (index in 0 until items.size) {
             val song = items[index]
-            if (song.sortTitle == songPath) {
+            if (song.sortPath == songPath) {
                 // Removes only the first match and returns at once, so no index shifts mid-loop.
                 items.removeAt(index)
                 return

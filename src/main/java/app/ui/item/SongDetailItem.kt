@@ -6,16 +6,16 @@ import app.util.MediaUtils
 class SongDetailItem(data: SongData) {
     val data: SongData = data
 
-    val title: String = data.songPath
+    val songPath: String = data.songPath
 
-    var artist: String = data.songName
+    var songName: String = data.songName
     /**
      * Duration reaches formatDuration in whole seconds, so fractions of a second are truncated.
      */
     val subtitle: String = "${MediaUtils.formatDuration(data.durationMs / 1000)} • ${data.artist}"
 
-    var sortTitle: String = data.songPath
+    var sortPath: String = data.songPath
 
-    val size: Long = data.bitrate
-    val path: String = data.coverPath
+    val bitrate: Long = data.bitrate
+    val coverPath: String = data.coverPath
 }

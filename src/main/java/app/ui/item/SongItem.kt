@@ -5,17 +5,17 @@ import app.util.MediaUtils
 
 class SongItem(data: SongData) {
     val songData: SongData = data
-    val title: String = data.songPath
+    val songPath: String = data.songPath
 
-    var artist: String = data.songName
+    var songName: String = data.songName
 
     /**
      * durationMs is divided by 1000, so formatDuration gets whole seconds; 125999 ms becomes 125.
      */
     val subtitle: String = "${MediaUtils.formatDuration(data.durationMs / 1000)} • ${data.artist}"
 
-    var sortTitle: String = data.songPath
+    var sortPath: String = data.songPath
 
-    val path: String = data.coverPath
+    val coverPath: String = data.coverPath
     var isSelected: Boolean = false
 }
