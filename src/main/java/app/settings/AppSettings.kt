@@ -553,7 +553,7 @@ class AppSettings {
      * Shares the front scale key: 1 gives 1x, 2 gives 1.25x, and every other value, including 0 or
      * negatives, gives 1.5x.
      */
-    fun getPlaybackSpeed(): Float {
+    fun getFontScale(): Float {
         val frontScale = getPreferences().getInt(frontScaleKey, 1)
         return when (frontScale) {
             1 -> {

@@ -66,7 +66,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(ActivitySettingsB
         if (code.isEmpty()) Locale.getDefault().displayLanguage else Locale(code).getDisplayLanguage(Locale(code))
 
     private fun updateFontSizeLabel() {
-        binding.fontSizeValue.text = "${AppSettings.getInstance().getPlaybackSpeed()}x"
+        binding.fontSizeValue.text = "${AppSettings.getInstance().getFontScale()}x"
     }
 
     private fun updateShakeTimeLabel() {

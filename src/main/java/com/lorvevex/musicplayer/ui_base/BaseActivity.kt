@@ -985,7 +985,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
      */
     fun applyFontScale() {
         val myConfig = this.resources.configuration
-        myConfig.fontScale = AppSettings.getInstance().getPlaybackSpeed()
+        myConfig.fontScale = AppSettings.getInstance().getFontScale()
         this.resources.updateConfiguration(myConfig, this.resources.displayMetrics)
     }
 
@@ -998,7 +998,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
         Locale.setDefault(myLocal)
         val myConfig = this.resources.configuration
         myConfig.locale = myLocal
-        myConfig.fontScale = AppSettings.getInstance().getPlaybackSpeed()
+        myConfig.fontScale = AppSettings.getInstance().getFontScale()
         this.resources.updateConfiguration(myConfig, this.resources.displayMetrics)
     }
 
