@@ -241,7 +241,7 @@ class PlayMusicManager  {
         }
         needsReload = true
     }
-    fun pauseAfterReload() {
+    fun skipBackAfterReload() {
         reloadMediaItemList {
             playerService?.seekToPrevious()
         }

@@ -29,7 +29,7 @@ object CacheCleaner {
         when (action) {
             // The player first takes the queue as it stands (songs added to it since), then moves.
             PlaybackAction.PLAY_NEXT -> manager.skipAfterReload()
-            PlaybackAction.PLAY_PRE -> manager.pauseAfterReload()
+            PlaybackAction.PLAY_PRE -> manager.skipBackAfterReload()
             PlaybackAction.PAUSE -> controls.pause()
             PlaybackAction.PLAY -> controls.play()
             PlaybackAction.CHANGE_STATE -> manager.togglePlayPause()
