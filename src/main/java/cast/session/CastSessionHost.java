@@ -87,9 +87,9 @@ public class CastSessionHost extends CastSession {
         if (device == null) {
             try {
                 if (resuming) {
-                    getHost().setIndex(CastStatusCodes.INVALID_REQUEST);
+                    getHost().notifyFailedToResumeSession(CastStatusCodes.INVALID_REQUEST);
                 } else {
-                    getHost().setPlaybackState(CastStatusCodes.INVALID_REQUEST);
+                    getHost().notifyFailedToStartSession(CastStatusCodes.INVALID_REQUEST);
                 }
             } catch (RemoteException e) {
                 logger.logDebugWithThrowable(e, "Unable to call %s on %s.", resuming ? "notifyFailedToResumeSession" : "notifyFailedToStartSession", ISessionHost.class.getSimpleName());
@@ -117,7 +117,7 @@ public class CastSessionHost extends CastSession {
         client.disconnect();
         applicationSessionId = null;
         try {
-            getHost().setMode(statusCode);
+            getHost().notifySessionEnded(statusCode);
         } catch (RemoteException e) {
             logger.logDebugWithThrowable(e, "Unable to call %s on %s.", "notifySessionEnded", ISessionHost.class.getSimpleName());
         }
@@ -164,9 +164,9 @@ public class CastSessionHost extends CastSession {
                 host.applicationSessionId = result.getSessionId();
                 logger.logDebug("%s() -> success result", label);
                 if (launch) {
-                    host.getHost().setName(result.getSessionId());
+                    host.getHost().notifySessionStarted(result.getSessionId());
                 } else {
-                    host.getHost().setMuted(false);
+                    host.getHost().notifySessionResumed(false);
                 }
                 return;
             }
@@ -174,9 +174,9 @@ public class CastSessionHost extends CastSession {
             int statusCode = e instanceof ApiException ? ((ApiException) e).getStatusCode() : CastStatusCodes.INTERNAL_ERROR;
             logger.logDebug("%s() -> failure result: %d", label, statusCode);
             if (launch) {
-                host.getHost().setPlaybackState(statusCode);
+                host.getHost().notifyFailedToStartSession(statusCode);
             } else {
-                host.getHost().setIndex(statusCode);
+                host.getHost().notifyFailedToResumeSession(statusCode);
             }
         } catch (RemoteException e) {
             logger.logDebugWithThrowable(e, "Unable to call %s on %s.", "notify", ISessionHost.class.getSimpleName());

@@ -12,7 +12,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 public final class CastSessionProxy extends com.google.android.gms.internal.cast.a_2 implements ISessionHost {
 
     @Override
-    public final void setMuted(boolean z) throws RemoteException {
+    public final void notifySessionResumed(boolean z) throws RemoteException {
         Parcel data = F();
         int i = com.google.android.gms.internal.cast.c1_2.b;
         // The boolean goes over the wire as the int 1 or 0.
@@ -22,21 +22,21 @@ public final class CastSessionProxy extends com.google.android.gms.internal.cast
     }
 
     @Override
-    public final void setPlaybackState(int i) throws RemoteException {
+    public final void notifyFailedToStartSession(int i) throws RemoteException {
         Parcel data = F();
         data.writeInt(i);
         u1(12, data);
     }
 
     @Override
-    public final void setIndex(int i) throws RemoteException {
+    public final void notifyFailedToResumeSession(int i) throws RemoteException {
         Parcel data = F();
         data.writeInt(i);
         u1(15, data);
     }
 
     @Override
-    public final void setMode(int i) throws RemoteException {
+    public final void notifySessionEnded(int i) throws RemoteException {
         Parcel data = F();
         data.writeInt(i);
         u1(13, data);
@@ -85,7 +85,7 @@ public final class CastSessionProxy extends com.google.android.gms.internal.cast
     }
 
     @Override
-    public final void setName(String str) throws RemoteException {
+    public final void notifySessionStarted(String str) throws RemoteException {
         Parcel data = F();
         data.writeString(str);
         u1(11, data);

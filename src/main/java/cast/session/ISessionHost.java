@@ -12,13 +12,13 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  */
 public interface ISessionHost extends IInterface {
 
-    void setMuted(boolean muted) throws RemoteException;
+    void notifySessionResumed(boolean wasSuspended) throws RemoteException;
 
-    void setPlaybackState(int state) throws RemoteException;
+    void notifyFailedToStartSession(int error) throws RemoteException;
 
-    void setIndex(int index) throws RemoteException;
+    void notifyFailedToResumeSession(int error) throws RemoteException;
 
-    void setMode(int mode) throws RemoteException;
+    void notifySessionEnded(int error) throws RemoteException;
 
     int getState() throws RemoteException;
 
@@ -34,7 +34,7 @@ public interface ISessionHost extends IInterface {
     @Nullable
     String getAppId() throws RemoteException;
 
-    void setName(String name) throws RemoteException;
+    void notifySessionStarted(String sessionId) throws RemoteException;
 
     boolean isActive() throws RemoteException;
 
