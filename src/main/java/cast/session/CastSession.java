@@ -32,7 +32,7 @@ public abstract class CastSession {
     }
 
     /** Ends the session; true stops the receiver application too. */
-    public void setMuted(boolean stopCasting) {
+    public void endSession(boolean stopCasting) {
     }
 
     /** Told before the session starts. */

@@ -65,7 +65,7 @@ public class CastSessionHost extends CastSession {
 
     /** Ends the session, stopping the receiver application first when asked to. */
     @Override
-    public void setMuted(boolean stopCasting) {
+    public void endSession(boolean stopCasting) {
         if (stopCasting && applicationSessionId != null) {
             requestHandler.setSessionId(applicationSessionId);
         }

@@ -18,8 +18,8 @@ public final class SessionCallbackBridge extends SessionProxyStub3 {
     }
 
     @Override
-    public final void setMuted(boolean muted) {
-        session.setMuted(muted);
+    public final void endSession(boolean stopCasting) {
+        session.endSession(stopCasting);
     }
 
     @Override

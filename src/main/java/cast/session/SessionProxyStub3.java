@@ -18,7 +18,7 @@ public abstract class SessionProxyStub3 extends SessionProxyStub {
 
     public abstract void onMessage(Bundle extras);
 
-    public abstract void setMuted(boolean muted);
+    public abstract void endSession(boolean stopCasting);
 
     public abstract long getDuration();
 
@@ -41,7 +41,7 @@ public abstract class SessionProxyStub3 extends SessionProxyStub {
 
     @Override
     public final void end(boolean stopCasting) {
-        setMuted(stopCasting);
+        endSession(stopCasting);
     }
 
     @Override
