@@ -1,7 +1,7 @@
 package com.lorvevex.musicplayer.data_base;
 
 import app.db.dao.NowPlayingDao;
-import app.db.dao.NowPlayingDao2;
+import app.db.dao.NowPlayingDaoImpl;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
@@ -142,20 +142,20 @@ public final class NowPlayingDataBase_Impl extends NowPlayingDataBase {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(NowPlayingDao.class, NowPlayingDao2.getRequiredConverters());
+    _typeConvertersMap.put(NowPlayingDao.class, NowPlayingDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
   @Override
   public NowPlayingDao getNowPlayingDao() {
     // Double-checked locking. The volatile field lets other threads see the finished instance, and
-    // only one NowPlayingDao2 is built per database object.
+    // only one NowPlayingDaoImpl is built per database object.
     if (nowPlayingDao != null) {
       return nowPlayingDao;
     } else {
       synchronized(this) {
         if(nowPlayingDao == null) {
-          nowPlayingDao = new NowPlayingDao2(this);
+          nowPlayingDao = new NowPlayingDaoImpl(this);
         }
         return nowPlayingDao;
       }

@@ -7,11 +7,11 @@ import app.db.dao.FavoriteSongDaoImpl;
 import app.db.dao.FolderHideDao;
 import app.db.dao.FolderHideDaoImpl;
 import app.db.dao.OfflinePlayHistoryDao;
-import app.db.dao.OfflinePlayHistoryDao2;
+import app.db.dao.OfflinePlayHistoryDaoImpl;
 import app.db.dao.PlaylistDao;
-import app.db.dao.PlaylistDao2;
+import app.db.dao.PlaylistDaoImpl;
 import app.db.dao.SongInPlaylistDao;
-import app.db.dao.SongInPlaylistDao2;
+import app.db.dao.SongInPlaylistDaoImpl;
 import app.db.dao.SongLyricDao;
 import app.db.dao.SongLyricDaoImpl;
 import app.db.dao.TagsEditedDao;
@@ -320,10 +320,10 @@ public final class SongDataBase_Impl extends SongDataBase {
     // they were supplied when the database was built.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(TagsEditedDao.class, TagsEditedDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(OfflinePlayHistoryDao.class, OfflinePlayHistoryDao2.getRequiredConverters());
-    _typeConvertersMap.put(PlaylistDao.class, PlaylistDao2.getRequiredConverters());
+    _typeConvertersMap.put(OfflinePlayHistoryDao.class, OfflinePlayHistoryDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(PlaylistDao.class, PlaylistDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(FavoriteSongDao.class, FavoriteSongDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(SongInPlaylistDao.class, SongInPlaylistDao2.getRequiredConverters());
+    _typeConvertersMap.put(SongInPlaylistDao.class, SongInPlaylistDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(FolderHideDao.class, FolderHideDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AlbumCoverDao.class, AlbumCoverDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SongLyricDao.class, SongLyricDaoImpl.getRequiredConverters());
@@ -418,7 +418,7 @@ public final class SongDataBase_Impl extends SongDataBase {
     } else {
       synchronized(this) {
         if(offlinePlayHistoryDao == null) {
-          offlinePlayHistoryDao = new OfflinePlayHistoryDao2(this);
+          offlinePlayHistoryDao = new OfflinePlayHistoryDaoImpl(this);
         }
         return offlinePlayHistoryDao;
       }
@@ -432,7 +432,7 @@ public final class SongDataBase_Impl extends SongDataBase {
     } else {
       synchronized(this) {
         if(playlistDao == null) {
-          playlistDao = new PlaylistDao2(this);
+          playlistDao = new PlaylistDaoImpl(this);
         }
         return playlistDao;
       }
@@ -447,7 +447,7 @@ public final class SongDataBase_Impl extends SongDataBase {
     } else {
       synchronized(this) {
         if(songInPlaylistDao == null) {
-          songInPlaylistDao = new SongInPlaylistDao2(this);
+          songInPlaylistDao = new SongInPlaylistDaoImpl(this);
         }
         return songInPlaylistDao;
       }

@@ -21,7 +21,7 @@ import androidx.room.util.DBUtil;
  * Access to song_in_playlist_data, one row per song entry in a playlist. Rows are deleted by
  * objId, by playlist, by path, or by playlist and path together. All methods are synchronous.
  */
-public final class SongInPlaylistDao2 extends SongInPlaylistDao {
+public final class SongInPlaylistDaoImpl extends SongInPlaylistDao {
   public final RoomDatabase __db;
   
   public final EntityInsertionAdapter<SongInPlaylistData> __insertionAdapterOfSongInPlaylistData;
@@ -34,7 +34,7 @@ public final class SongInPlaylistDao2 extends SongInPlaylistDao {
   
   public final SharedSQLiteStatement __preparedStmtOfDeleteBySongPath;
   
-  public SongInPlaylistDao2(RoomDatabase __db) {
+  public SongInPlaylistDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfSongInPlaylistData = new EntityInsertionAdapter<SongInPlaylistData>(__db) {
       @Override

@@ -21,7 +21,7 @@ import androidx.room.util.DBUtil;
  * Access to offline_play_history_table, which holds a song path, a timestamp and a count per row.
  * Every method runs synchronously on the caller's thread and none suspends.
  */
-public final class OfflinePlayHistoryDao2 extends OfflinePlayHistoryDao {
+public final class OfflinePlayHistoryDaoImpl extends OfflinePlayHistoryDao {
   public final RoomDatabase __db;
   
   public final EntityInsertionAdapter<OfflinePlayHistoryData> __insertionAdapterOfOfflinePlayHistoryData;
@@ -30,7 +30,7 @@ public final class OfflinePlayHistoryDao2 extends OfflinePlayHistoryDao {
   
   public final SharedSQLiteStatement __preparedStmtOfDeleteByPath;
   
-  public OfflinePlayHistoryDao2(RoomDatabase __db) {
+  public OfflinePlayHistoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfOfflinePlayHistoryData = new EntityInsertionAdapter<OfflinePlayHistoryData>(__db) {
       @Override

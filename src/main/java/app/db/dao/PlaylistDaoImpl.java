@@ -20,7 +20,7 @@ import androidx.room.util.DBUtil;
 /**
  * Access to playlist_data_table. All methods run synchronously on the caller's thread.
  */
-public final class PlaylistDao2 extends PlaylistDao {
+public final class PlaylistDaoImpl extends PlaylistDao {
   public final RoomDatabase __db;
   
   public final EntityInsertionAdapter<PlaylistData> __insertionAdapterOfPlaylistData;
@@ -31,7 +31,7 @@ public final class PlaylistDao2 extends PlaylistDao {
   
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
   
-  public PlaylistDao2(RoomDatabase __db) {
+  public PlaylistDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfPlaylistData = new EntityInsertionAdapter<PlaylistData>(__db) {
       @Override

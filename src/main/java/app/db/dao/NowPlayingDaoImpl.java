@@ -27,7 +27,7 @@ import androidx.room.util.DBUtil;
  * run on the caller's thread. getAll, deleteAll, deleteAllExcept and deleteByPath suspend through
  * CoroutinesRoom.
  */
-public final class NowPlayingDao2 extends NowPlayingDao {
+public final class NowPlayingDaoImpl extends NowPlayingDao {
   public final RoomDatabase __db;
   
   public final EntityInsertionAdapter<NowPlayingSongData> __insertionAdapterOfNowPlayingSongData;
@@ -40,7 +40,7 @@ public final class NowPlayingDao2 extends NowPlayingDao {
   
   public final SharedSQLiteStatement __preparedStmtOfDeleteExceptPath;
   
-  public NowPlayingDao2(RoomDatabase __db) {
+  public NowPlayingDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfNowPlayingSongData = new EntityInsertionAdapter<NowPlayingSongData>(__db) {
       @Override
@@ -125,7 +125,7 @@ public final class NowPlayingDao2 extends NowPlayingDao {
     return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<List<NowPlayingSongData>>() {
           @Override
           public List<NowPlayingSongData> call() throws Exception {
-            Cursor _cursor = DBUtil.query(NowPlayingDao2.this.__db, _statement, false, null);
+            Cursor _cursor = DBUtil.query(NowPlayingDaoImpl.this.__db, _statement, false, null);
             try {
               NowPlayingSongData _item;
               int _cursorIndexOfSongPath = CursorUtil.getColumnIndexOrThrow(_cursor, "songPath");
@@ -184,15 +184,15 @@ public final class NowPlayingDao2 extends NowPlayingDao {
           public Unit call() throws Exception {
             // The shared statement is taken before the try and released in finally after endTransaction(), so
             // it is returned even when the delete throws.
-            SupportSQLiteStatement _stmt = NowPlayingDao2.this.__preparedStmtOfDeleteAll.acquire();
-            NowPlayingDao2.this.__db.beginTransaction();
+            SupportSQLiteStatement _stmt = NowPlayingDaoImpl.this.__preparedStmtOfDeleteAll.acquire();
+            NowPlayingDaoImpl.this.__db.beginTransaction();
             try {
               _stmt.executeUpdateDelete();
-              NowPlayingDao2.this.__db.setTransactionSuccessful();
+              NowPlayingDaoImpl.this.__db.setTransactionSuccessful();
               return Unit.INSTANCE;
             } finally {
-              NowPlayingDao2.this.__db.endTransaction();
-              NowPlayingDao2.this.__preparedStmtOfDeleteAll.release(_stmt);
+              NowPlayingDaoImpl.this.__db.endTransaction();
+              NowPlayingDaoImpl.this.__preparedStmtOfDeleteAll.release(_stmt);
             } 
           }
         }, continuation);
@@ -204,7 +204,7 @@ public final class NowPlayingDao2 extends NowPlayingDao {
     return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
           @Override
           public Unit call() throws Exception {
-            SupportSQLiteStatement _stmt = NowPlayingDao2.this.__preparedStmtOfDeleteExceptPath.acquire();
+            SupportSQLiteStatement _stmt = NowPlayingDaoImpl.this.__preparedStmtOfDeleteExceptPath.acquire();
             // Rows whose songPath is NULL never satisfy "!= ?", so they always survive. A null
             // argument makes the comparison NULL for every row, so nothing is deleted.
             if (songPath == null) {
@@ -212,14 +212,14 @@ public final class NowPlayingDao2 extends NowPlayingDao {
             } else {
               _stmt.bindString(1, songPath);
             } 
-            NowPlayingDao2.this.__db.beginTransaction();
+            NowPlayingDaoImpl.this.__db.beginTransaction();
             try {
               _stmt.executeUpdateDelete();
-              NowPlayingDao2.this.__db.setTransactionSuccessful();
+              NowPlayingDaoImpl.this.__db.setTransactionSuccessful();
               return Unit.INSTANCE;
             } finally {
-              NowPlayingDao2.this.__db.endTransaction();
-              NowPlayingDao2.this.__preparedStmtOfDeleteExceptPath.release(_stmt);
+              NowPlayingDaoImpl.this.__db.endTransaction();
+              NowPlayingDaoImpl.this.__preparedStmtOfDeleteExceptPath.release(_stmt);
             } 
           }
         }, continuation);
@@ -230,21 +230,21 @@ public final class NowPlayingDao2 extends NowPlayingDao {
     return CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
           @Override
           public Integer call() throws Exception {
-            SupportSQLiteStatement _stmt = NowPlayingDao2.this.__preparedStmtOfDeleteByPath.acquire();
+            SupportSQLiteStatement _stmt = NowPlayingDaoImpl.this.__preparedStmtOfDeleteByPath.acquire();
             if (songPath == null) {
               _stmt.bindNull(1);
             } else {
               _stmt.bindString(1, songPath);
             } 
-            NowPlayingDao2.this.__db.beginTransaction();
+            NowPlayingDaoImpl.this.__db.beginTransaction();
             try {
               // The delete's result is boxed to fit the Integer of the suspend signature.
               Integer _result = Integer.valueOf(_stmt.executeUpdateDelete());
-              NowPlayingDao2.this.__db.setTransactionSuccessful();
+              NowPlayingDaoImpl.this.__db.setTransactionSuccessful();
               return _result;
             } finally {
-              NowPlayingDao2.this.__db.endTransaction();
-              NowPlayingDao2.this.__preparedStmtOfDeleteByPath.release(_stmt);
+              NowPlayingDaoImpl.this.__db.endTransaction();
+              NowPlayingDaoImpl.this.__preparedStmtOfDeleteByPath.release(_stmt);
             } 
           }
         }, continuation);
