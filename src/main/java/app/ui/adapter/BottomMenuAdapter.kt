@@ -6,14 +6,14 @@ import app.databinding.BottomMenuItemBinding
 import app.ext.setOnClickNoDouble
 import app.ui.base.BaseAdapter
 import app.ui.base.BaseViewHolder
-import app.ui.item.MenuItem2
+import app.ui.item.BottomMenuItem
 import com.lorvevex.musicplayer.R
 
 /**
  * Every row uses one layout. The menu type, not the position, decides which action a click
  * reports.
  */
-class BottomMenuAdapter: BaseAdapter<MenuItem2>() {
+class BottomMenuAdapter: BaseAdapter<BottomMenuItem>() {
     var itemClick: ((BottomMenuType) -> Unit)? = null
 
     override fun getLayoutRes(position: Int): Int {
@@ -22,7 +22,7 @@ class BottomMenuAdapter: BaseAdapter<MenuItem2>() {
 
     override fun onBindItem(
         view: View,
-        item: MenuItem2,
+        item: BottomMenuItem,
         position: Int,
         holder: BaseViewHolder
     ) {

@@ -61,7 +61,7 @@ import app.ext.setGone
 import app.ext.setOnClickNoDouble
 import app.ext.setVisible
 import app.ext.startActivityWithExtras
-import app.ui.item.MenuItem2
+import app.ui.item.BottomMenuItem
 import app.ui.item.SortItem
 import app.ui.item.TimeOption
 import app.ui.item.TitleItem
@@ -637,7 +637,7 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
         dialogBinding.menuListView.adapter = theAdapter
 
         for (menuType in menuTypeList) {
-            theAdapter.addItem(MenuItem2(menuType))
+            theAdapter.addItem(BottomMenuItem(menuType))
         }
 
         baseRootView.addView(bottomMenuView)

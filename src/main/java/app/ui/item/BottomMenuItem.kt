@@ -5,7 +5,7 @@ import menu.BottomMenuType
 /**
  * Icon and title resources are copied once from menuType when the item is created.
  */
-class MenuItem2(val menuType: BottomMenuType) {
+class BottomMenuItem(val menuType: BottomMenuType) {
     val iconRes: Int = menuType.iconRes
 
     val titleRes: Int = menuType.titleRes
