@@ -60,7 +60,7 @@ class EditTagsActivity : BaseActivity<ActivityEditTagsBinding>(ActivityEditTagsB
     }
 
     // 相册选择器
-    private val pickImageLauncher2 =
+    private val pickImageLauncher =
         registerForActivityResult(PickImageContract()) { imageUri ->
             if (imageUri == null) enableSaveButton()
             imageUri?.let { uri ->
@@ -114,7 +114,7 @@ class EditTagsActivity : BaseActivity<ActivityEditTagsBinding>(ActivityEditTagsB
                 }
             }
         }
-        binding.thumbImageView.setOnClickNoDouble { pickImageLauncher2.launch(1) }
+        binding.thumbImageView.setOnClickNoDouble { pickImageLauncher.launch(1) }
     }
     // 加载专辑数据
     private fun loadAlbumData(
