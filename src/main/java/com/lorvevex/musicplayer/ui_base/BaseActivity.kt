@@ -394,22 +394,18 @@ abstract class BaseActivity<V : ViewBinding>(private val bindingProvider: (infla
             // From Android Q, a new MediaStore entry is inserted and the file bytes are copied
             // into it. That new entry's uri becomes the default ringtone.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val uri: Uri? = this.contentResolver.insert(
+                val uri: Uri = this.contentResolver.insert(
                     MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                     values
                 ) ?: return
                 "content://media/external/audio/media/" + audioData.id
-                if (uri != null) {
-                    try {
-                        val out: OutputStream? = this.contentResolver.openOutputStream(uri) ?: return
-                        if (out != null) {
-                            out.use { o ->
-                                FileInputStream(File(audioData.filePath)).use { copyStream(it, o) }
-                            }
-                        }
-                    } catch (e: Exception) {
-                        return
+                try {
+                    val out: OutputStream = this.contentResolver.openOutputStream(uri) ?: return
+                    out.use { o ->
+                        FileInputStream(File(audioData.filePath)).use { copyStream(it, o) }
                     }
+                } catch (e: Exception) {
+                    return
                 }
 
                 RingtoneManager.setActualDefaultRingtoneUri(
