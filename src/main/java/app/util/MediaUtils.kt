@@ -59,16 +59,21 @@ object MediaUtils {
         return realPath ?: uri.toString()
     }
 
+    /** The file's embedded picture, or null; the retriever is released even when reading throws. */
+    private fun readEmbeddedPicture(path: String): ByteArray? {
+        val metadataRetriever = MediaMetadataRetriever()
+        return try {
+            metadataRetriever.setDataSource(path)
+            metadataRetriever.embeddedPicture
+        } finally {
+            metadataRetriever.release()
+        }
+    }
+
     private suspend fun extractEmbeddedArt(audioFilePath: String): Bitmap? {
         return try {
-            val metadataRetriever = MediaMetadataRetriever()
             // A file without embedded art gives null, not a placeholder.
-            val embeddedArt = try {
-                metadataRetriever.setDataSource(audioFilePath)
-                metadataRetriever.embeddedPicture
-            } finally {
-                metadataRetriever.release()
-            } ?: return null
+            val embeddedArt = readEmbeddedPicture(audioFilePath) ?: return null
 
             // 解码嵌入式封面图片并降低图片质量
             val options = BitmapFactory.Options()
@@ -138,13 +143,7 @@ object MediaUtils {
         // switched to the main thread.
         runOnIO {
             try {
-                val metadataRetriever = MediaMetadataRetriever()
-                val embeddedArt = try {
-                    metadataRetriever.setDataSource(path)
-                    metadataRetriever.embeddedPicture
-                } finally {
-                    metadataRetriever.release()
-                }
+                val embeddedArt = readEmbeddedPicture(path)
                 kotlin.run {
                     if (embeddedArt != null) {
                         val options = BitmapFactory.Options()
