@@ -57,5 +57,11 @@ class MediaBrowseTreeTest {
         runUntil { service.player.mediaItemCount > 0 }
         val queued = (0 until service.player.mediaItemCount).map { service.player.getMediaItemAt(it).mediaMetadata.title }
         assertEquals(listOf("one", "two"), queued.map { it.toString() }.sorted())
+
+        // a list without songs (no favourites yet) starts nothing and leaves the album playing
+        MediaControllerCompat(app, browser.sessionToken).transportControls.playFromMediaId(BrowseConstants.LIBRARY_FAVORITE, null)
+        runUntil { PlayMusicManager.getInstance().queue.isEmpty() }
+        PlayerHost.run(50)
+        assertEquals(2, service.player.mediaItemCount)
     }
 }

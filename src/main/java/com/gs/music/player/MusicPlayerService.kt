@@ -167,6 +167,8 @@ class MusicPlayerService : MediaBrowserServiceCompat() {
         equalizer?.release()
         bassBoost?.release()
         virtualizer?.release()
+        player.release()
+        mediaSession.release()
         shakeListener.stop()
         callStateListener.stop()
         isServiceRunning = false
@@ -292,7 +294,7 @@ class MusicPlayerService : MediaBrowserServiceCompat() {
                         mediaItems.add(songInfoData.toMediaItem())
                     }
                     val randomIndex =
-                        if (mediaId == "library:shuffle") mediaItems.indices.shuffled().first() else 0
+                        if (mediaId == "library:shuffle" && mediaItems.isNotEmpty()) mediaItems.indices.shuffled().first() else 0
                     runOnMain {
                         performPlayMediaItemList(mediaItems, randomIndex)
                     }
@@ -330,6 +332,8 @@ class MusicPlayerService : MediaBrowserServiceCompat() {
         startIndex: Int
     ) {
 
+        // An empty list (an album, playlist or library list without songs) starts nothing.
+        if (mediaItems.isEmpty()) return
         mediaItems.forEach {
             Log.e("HNV123", "performPlayMediaItemList: ${it.mediaId}")
         }
@@ -390,6 +394,7 @@ class MusicPlayerService : MediaBrowserServiceCompat() {
                         RepeatMode.ALL -> {
                             Log.e("HNV123", "onPlaybackStateChanged: ${ player.currentMediaItemIndex}", )
                             player. seekToNext()
+                            player.play()
                         }
 
                         else -> {}

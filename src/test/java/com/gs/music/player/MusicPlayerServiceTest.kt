@@ -5,6 +5,7 @@ import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.media.AudioManager
+import android.support.v4.media.session.MediaControllerCompat
 import android.telephony.TelephonyManager
 import app.browse.PlayMusicManager
 import app.browse.RepeatMode
@@ -95,6 +96,23 @@ class MusicPlayerServiceTest : PlayerTest() {
         runUntil { service.player.playbackState == Player.STATE_ENDED }
         assertEquals(songs[2].songPath, playing())
         assertEquals(Player.STATE_ENDED, service.player.playbackState)
+        assertFalse(service.player.playWhenReady)
+
+        // repeat all, stored only as after a restart: the end of the queue plays on from its start
+        RepeatModeStore.getInstance().setRepeatMode(app, RepeatMode.ALL)
+        manager.playSongFromList(app, songs[2], songs)
+        runUntil { playing() == songs[0].songPath && service.player.isPlaying }
+        assertEquals(songs[0].songPath, playing())
+        assertTrue(service.player.isPlaying)
+    }
+
+    @Test
+    fun destroyingTheServiceReleasesThePlayerAndItsSession() {
+        tapAndPause(0)
+        service.onDestroy()
+        assertEquals(Player.STATE_IDLE, service.player.playbackState)
+        MediaControllerCompat(app, service.sessionToken!!).transportControls.play()
+        run(50)
         assertFalse(service.player.playWhenReady)
     }
 
