@@ -83,12 +83,11 @@ class PlayMusicManager  {
 
         try {
             if (currentSongIndex >= 0) {
-                // Each song is inserted at the same slot right after the current song, so they
-                // land in reverse order: A, B, C after current X gives X, C, B, A. This also
-                // removes the current song from the caller's list.
+                // The songs follow the current song in their own order: A, B, C after current X
+                // gives X, A, B, C. This also removes the current song from the caller's list.
                 songList.removeSongByPath(currentSong?.songPath ?: "")
-                songList.forEach { song ->
-                    queue.add(currentSongIndex + 1, song)
+                songList.forEachIndexed { i, song ->
+                    queue.add(currentSongIndex + 1 + i, song)
                 }
             } else {
                 // currentSongIndex is -1 here, so the songs land at the front in their own order.
