@@ -7,7 +7,7 @@ fun String.afterLastSlash(): String {
 }
 
 fun String.beforeLastSlash(): String {
-    return if (this.isNotEmpty()) substring(0, lastIndexOf("/")) else ""
+    return substringBeforeLast("/", "")
 }
 
 fun String.stripDotsLower(): String {
