@@ -15,6 +15,12 @@ public class MediaChannel extends MediaControlChannel {
         this.listeners = Collections.synchronizedList(new ArrayList());
     }
 
+    /** Every listener fails: its answer can no longer arrive. */
+    @Override
+    public void onSinkDisconnected() {
+        notifyAllListeners();
+    }
+
     public final void notifyAllListeners() {
         // Iterating a synchronized list must hold the list's own lock, or a concurrent add can
         // throw ConcurrentModificationException.
