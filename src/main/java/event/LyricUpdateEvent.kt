@@ -1,4 +1,4 @@
 package event
 
-/** Posted (sticky) with the lyric to show for the playing song. */
+/** Posted when a lyric is saved: [lyric] is the song's path, and the lyric page reloads that song's lyric. */
 class LyricUpdateEvent(val lyric: String)
