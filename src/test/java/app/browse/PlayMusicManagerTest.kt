@@ -45,11 +45,11 @@ class PlayMusicManagerTest : PlayerTest() {
         manager.addSongsToPlayNext(app, arrayListOf(songs[2]))
         run(50)
         assertEquals(listOf(songs[0], songs[2], songs[1]), manager.queue)
-        // several songs follow in the order they were chosen
-        manager.addSongsToPlayNext(app, arrayListOf(songs[1], songs[2]))
-        assertEquals(listOf(songs[0], songs[1], songs[2]), manager.queue)
         next()
-        assertEquals(songs[1].songPath, playing())
+        assertEquals(songs[2].songPath, playing())
+        // several songs follow in the order they were chosen
+        manager.addSongsToPlayNext(app, arrayListOf(songs[0], songs[1]))
+        assertEquals(listOf(songs[2], songs[0], songs[1]), manager.queue)
     }
 
     @Test
